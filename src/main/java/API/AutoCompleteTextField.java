@@ -1,0 +1,7 @@
+package API;
+
+/**
+ * Holds no fields or methods.
+ */
+public class AutoCompleteTextField {
+}

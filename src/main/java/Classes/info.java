@@ -1,0 +1,8 @@
+package Classes;
+
+/**
+ * Declares no members and holds no state or behaviour.
+ */
+class info {
+
+}

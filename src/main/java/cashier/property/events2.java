@@ -1,0 +1,110 @@
+package cashier.property;
+
+import com.itextpdf.text.BaseColor;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.PdfPCell;
+import com.itextpdf.text.pdf.PdfPTable;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.pdf.PdfWriter;
+
+/**
+ * Same heading and footer as events, except that both the heading table and its outline are set to
+ * 50% width instead of 100%.
+ */
+class events2 extends PdfPageEventHelper {
+
+    private static Font catFont = new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.BOLD, BaseColor.DARK_GRAY);
+    private static Font headerFont = new Font(Font.FontFamily.TIMES_ROMAN, 18, Font.BOLD, BaseColor.BLACK);
+    private static Font basicFont = new Font(Font.FontFamily.TIMES_ROMAN, 14, Font.BOLD, BaseColor.BLACK);
+    private static Font normalFont = new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL, BaseColor.BLACK);
+    private static Font smallFont = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.NORMAL, BaseColor.BLACK);
+    private static Font footerFont = new Font(Font.FontFamily.TIMES_ROMAN, 14, Font.BOLD, BaseColor.BLACK);
+
+    @Override
+    public void onStartPage(PdfWriter writer, Document document) {
+        try {
+            PdfPTable quotationTable = new PdfPTable(5);
+            quotationTable.setWidthPercentage(50);
+
+            // Relative widths total 55, so Description gets 20/55, about 36% of the heading table,
+            // and Qty 5/55, about 9%.
+            int[] Width = new int[]{5, 10, 20, 10, 10};
+            quotationTable.setWidths(Width);
+            PdfPCell quantity = new PdfPCell(new Paragraph("Qty", basicFont));
+            quantity.setHorizontalAlignment(Element.ALIGN_CENTER);
+            quantity.setBackgroundColor(BaseColor.GRAY);
+
+            PdfPCell item = new PdfPCell(new Paragraph("Model", basicFont));
+            item.setHorizontalAlignment(Element.ALIGN_CENTER);
+            item.setBackgroundColor(BaseColor.GRAY);
+
+            PdfPCell description = new PdfPCell(new Paragraph("Description", basicFont));
+            description.setHorizontalAlignment(Element.ALIGN_CENTER);
+            description.setBackgroundColor(BaseColor.GRAY);
+
+            PdfPCell unitPrice = new PdfPCell(new Paragraph("Unit Price", basicFont));
+            unitPrice.setHorizontalAlignment(Element.ALIGN_CENTER);
+            unitPrice.setBackgroundColor(BaseColor.GRAY);
+
+            PdfPCell extension = new PdfPCell(new Paragraph("Amount", basicFont));
+            extension.setHorizontalAlignment(Element.ALIGN_CENTER);
+            extension.setBackgroundColor(BaseColor.GRAY);
+
+            quotationTable.addCell(quantity);
+            quotationTable.addCell(item);
+            quotationTable.addCell(description);
+            quotationTable.addCell(unitPrice);
+            quotationTable.addCell(extension);
+
+            // The heading row is nested in a one-cell table so the row sits inside one outer
+            // bordered cell.
+            PdfPTable outline = new PdfPTable(1);
+            outline.setWidthPercentage(50);
+
+            outline.addCell(quotationTable);
+
+            // Added on each page start, before the page body. A failure is only printed, and that
+            // page then has no heading.
+            document.add(outline);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onEndPage(PdfWriter writer, Document document) {
+        try {
+            PdfContentByte cb = writer.getDirectContent();
+
+            Paragraph p = new Paragraph("", footerFont);
+
+            String line = "";
+
+            // One '=' per point of page width, about 595 for A4. This is far wider than the page,
+            // so only the centred middle shows.
+            for (int i = 0; i < document.getPageSize().getWidth(); i++) {
+                line = line + "=";
+            }
+
+            p.add(line);
+
+            // The rule sits 10 points and the page number 20 points below the bottom margin, both
+            // centred horizontally.
+            ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, p, document.getPageSize().getWidth() / 2, document.bottom() - 10, 0);
+
+            ColumnText.showTextAligned(cb, Element.ALIGN_CENTER, new Phrase("Page"
+                    + String.format(" %d", writer.getPageNumber())),
+                    document.getPageSize().getWidth() / 2, document.bottom() - 20, 0);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}
