@@ -136,7 +136,7 @@ public class Payables extends JFrame {
             Scanner inFile = new Scanner(new FileReader("serverName.txt"));
             getservername = inFile.next();
         } catch (FileNotFoundException ex) {
-            Logger.getLogger(TransactionAnalysis.class.getName()).
+            Logger.getLogger(CustSalesAnalysis.class.getName()).
                     log(Level.SEVERE, null, ex);
         }
         PopulateSalesSummary();

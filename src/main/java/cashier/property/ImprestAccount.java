@@ -120,7 +120,7 @@ public class ImprestAccount extends JFrame {
             getservername= inFile.next();
             
         } catch (FileNotFoundException ex) {
-            java.util.logging.Logger.getLogger(CreditLedger.class.getName()).log(Level.SEVERE, null, ex);
+            java.util.logging.Logger.getLogger(CreditLeger.class.getName()).log(Level.SEVERE, null, ex);
         }
         
         // Both open-document labels start hidden, so their click handlers only run once other code

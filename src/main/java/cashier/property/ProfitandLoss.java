@@ -1,8 +1,8 @@
 package cashier.property;
 
-import Classes.Debtors;
+import Classes.Payables;
 import Classes.SalesAnalysis;
-import Classes.TransactionAnalysis;
+import Classes.CustSalesAnalysis;
 
 import com.toedter.calendar.JDateChooser;
 import com.toedter.calendar.JYearChooser;
@@ -2090,7 +2090,7 @@ public class ProfitandLoss extends JFrame{
     }
 
     private void jLabel82MouseClicked(MouseEvent evt) {
-        TransactionAnalysis trans = new TransactionAnalysis();
+        CustSalesAnalysis trans = new CustSalesAnalysis();
         trans.setVisible(true);
     }
 
@@ -2103,7 +2103,7 @@ public class ProfitandLoss extends JFrame{
     }
 
     private void deptorsMouseClicked(MouseEvent evt) {
-        Debtors cd = new Debtors();
+        Payables cd = new Payables();
         // Centres the debtors window on the screen.
         cd.setLocationRelativeTo(null);
         cd.setVisible(true);

@@ -1,0 +1,10 @@
+package Classes;
+
+/**
+ * The main window.
+ */
+public class Admin extends javax.swing.JFrame {
+
+    public void limitAccess() {
+    }
+}

@@ -1,0 +1,7 @@
+package Classes;
+
+/**
+ * Named only by loggers.
+ */
+public class Sales {
+}

@@ -1,0 +1,7 @@
+package TalreNix;
+
+/**
+ * Named only by loggers.
+ */
+public class AutomaticSych {
+}

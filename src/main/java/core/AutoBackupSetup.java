@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Named only by loggers.
+ */
+public class AutoBackupSetup {
+}

@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Named only by loggers.
+ */
+public class ProfileImage {
+}
