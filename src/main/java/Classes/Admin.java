@@ -1,10 +1,89 @@
 package Classes;
 
+import core.CreateDB;
+import core.AutoBackup;
+import core.StudyEnd;
+import cashier.property.Expenses;
+import cashier.property.PrintPastReciept;
+import java.util.ArrayList;
+import java.util.List;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import view.cloudNav;
+
 /**
- * The main window.
+ * The main window: a menu with one item for each screen or job of the program. Low staff get the
+ * accounting items and the database tools disabled.
  */
-public class Admin extends javax.swing.JFrame {
+public class Admin extends JFrame {
+
+    private final List<JMenuItem> restricted = new ArrayList<>();
+
+    public Admin() {
+        setTitle("Invex Admin");
+        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        JMenuBar bar = new JMenuBar();
+
+        JMenu sales = new JMenu("Sales");
+        item(sales, "Sales Analysis", () -> new SalesAnalysis().setVisible(true), false);
+        item(sales, "Customer Transactions", () -> new CustSalesAnalysis().setVisible(true), false);
+        bar.add(sales);
+
+        JMenu accounts = new JMenu("Accounts");
+        item(accounts, "Expenses", () -> new Expenses().setVisible(true), true);
+        bar.add(accounts);
+
+        JMenu inventory = new JMenu("Inventory");
+        bar.add(inventory);
+
+        JMenu customers = new JMenu("Customers");
+        bar.add(customers);
+
+        JMenu payments = new JMenu("Payments");
+        item(payments, "Reprint a Receipt", () -> {
+            String id = ask("Transaction ID");
+            if (id != null) {
+                new PrintPastReciept().openTransactionInformation(id);
+            }
+        }, false);
+        bar.add(payments);
+
+        JMenu tools = new JMenu("Tools");
+        item(tools, "Backup Database", () -> new AutoBackup().executeBackUP(), true);
+        item(tools, "Restore Database", () -> new CreateDB().executeCreateDB(), true);
+        item(tools, "Close Ended Courses", () -> JOptionPane.showMessageDialog(this,
+                new StudyEnd().getPopulationNumber() + " course(s) and internship(s) ended today"), false);
+        bar.add(tools);
+
+        JMenu online = new JMenu("Online");
+        item(online, "Branches", () -> new cloudNav().setVisible(true), false);
+        bar.add(online);
+
+        setJMenuBar(bar);
+        setSize(800, 500);
+        setLocationRelativeTo(null);
+        new InventoryLogger();
+    }
+
+    private void item(JMenu menu, String label, Runnable action, boolean accounting) {
+        JMenuItem item = new JMenuItem(label);
+        item.addActionListener(e -> action.run());
+        menu.add(item);
+        if (accounting) {
+            restricted.add(item);
+        }
+    }
+
+    private String ask(String what) {
+        return JOptionPane.showInputDialog(this, what);
+    }
 
     public void limitAccess() {
+        for (JMenuItem item : restricted) {
+            item.setEnabled(false);
+        }
     }
 }
