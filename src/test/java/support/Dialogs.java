@@ -1,0 +1,49 @@
+package support;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
+
+/** Closes the program's message and input dialogs under the tests, keeping what they said. */
+public class Dialogs {
+
+    public static final List<String> shown = new CopyOnWriteArrayList<>();
+    private static Timer timer;
+
+    /** From now on every JOptionPane dialog that shows is closed within a tenth of a second. */
+    public static synchronized void closeAll() {
+        shown.clear();
+        if (timer == null) {
+            timer = new Timer(100, e -> {
+                for (Window w : Window.getWindows()) {
+                    JOptionPane pane = w instanceof JDialog && w.isShowing() ? find((JDialog) w) : null;
+                    if (pane != null) {
+                        shown.add(String.valueOf(pane.getMessage()));
+                        w.dispose();
+                    }
+                }
+            });
+            timer.start();
+        }
+    }
+
+    private static JOptionPane find(Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof JOptionPane) {
+                return (JOptionPane) child;
+            }
+            if (child instanceof Container) {
+                JOptionPane pane = find((Container) child);
+                if (pane != null) {
+                    return pane;
+                }
+            }
+        }
+        return null;
+    }
+}
