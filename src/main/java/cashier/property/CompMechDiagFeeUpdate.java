@@ -167,8 +167,8 @@ public class CompMechDiagFeeUpdate {
             statement.setString(2, MyBranch);
             result = statement.executeQuery();
             // Columns are read by position: 1 is the customer, 2 the job ticket, 3 the amount due,
-            // 4 the amount paid, 6 the type, 7 the department, 8 the transaction ID and 11 the
-            // branch. Reordering the table's columns would shift every one of these values.
+            // 4 the amount paid, 5 the balance, 6 the type, 7 the department, 8 the transaction ID
+            // and 11 the branch. Reordering the table's columns would shift every one of these values.
             while (result.next()){                         
                 customer_id = result.getString(1); 
                 Job_TicketNo = result.getString(2); 
@@ -177,7 +177,7 @@ public class CompMechDiagFeeUpdate {
                 transaction_type = result.getString(6);
                 amount_due = result.getDouble(3);
                 amount_paid = result.getDouble(4);
-                balance = result.getDouble(3);
+                balance = result.getDouble(5);
                 branch = result.getString(11);
             }
             // These lookups run only after the loop, because they need the customer ID and job
@@ -272,9 +272,7 @@ public class CompMechDiagFeeUpdate {
             statement.close();
             result.close();
             connect.close();
-            if(!laptop_status){
-               total_status = false;
-            }
+            total_status = laptop_status;
         }
         catch(Exception e){
             total_status = false;

@@ -407,10 +407,7 @@ public class CompMechUpdate {
         statement.close();
         result.close();
         connect.close();
-        if(!laptop_status)
-        {
-            total_status = false;
-        }
+        total_status = laptop_status;
 
         }catch (Exception e)
         {

@@ -279,9 +279,7 @@ public class DataBankUpdate{
             result.close();
             connect.close();
             
-            if(!laptop_status){
-               total_status = false;
-            }
+            total_status = laptop_status;
             
         }catch(Exception e){
             total_status = false;
