@@ -24,12 +24,12 @@ import javax.swing.WindowConstants;
  */
 public class SettingsView extends JDialog {
 
-    private JTextField txtHostName = new JTextField(20);
-    private JTextField txtSMTPPort = new JTextField(6);
+    JTextField txtHostName = new JTextField(20);
+    JTextField txtSMTPPort = new JTextField(6);
     private JCheckBox chkSSLOnConnect = new JCheckBox("SSL on connect");
-    private JTextField txtUsername = new JTextField(20);
-    private JPasswordField txtPassword = new JPasswordField(20);
-    private JTextField txtSendersName = new JTextField(20);
+    JTextField txtUsername = new JTextField(20);
+    JPasswordField txtPassword = new JPasswordField(20);
+    JTextField txtSendersName = new JTextField(20);
     private JButton btnSave = new JButton("Save");
     private JLabel errorLabel = new JLabel(" ");
 
