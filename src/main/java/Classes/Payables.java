@@ -557,9 +557,9 @@ public class Payables extends JFrame {
         String sql = "select c.Cust_ID as [Customer ID],(c.LastName+' '+c.FirstName+' '+c.MiddleName) as [Customer Name],c.PhoneNo1 as [PhoneNo],l.Trans_ID as [Transaction ID],l.ItemName,l.Description,l.ItemCount,l.Amount_Due,l.Amount_Paid,l.Balance,l.Installment,l.Profit,l.Trans_Date,l.UserName,l.Branch,l.InvoiceCode from Customers c,TransTable l "
                 + "WHERE (c.Cust_ID=l.Cust_ID) AND (l.Amount_Due>l.Amount_Paid) AND (l.TransTrack='Last installment') AND c.LastName like '" + lastName + "%' ORDER BY c.LastName ";
 
-        String sql2 = "select sum(Profit) from TransTable WHERE TransTrack='Last installment' AND c.LastName like '" + lastName + "%' ORDER BY c.LastName";
-        String sql3 = "select count(Trans_ID) from TransTable  Where TransTrack='Last installment'  AND c.LastName like '" + lastName + "%' ORDER BY c.LastName";
-        String sql4 = "select select sum(Balance) from TransTable  Where TransTrack='Last installment'  AND c.LastName like '" + lastName + "%' ORDER BY c.LastName";
+        String sql2 = "select sum(Profit) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment' AND c.LastName like '" + lastName + "%'";
+        String sql3 = "select count(Trans_ID) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.LastName like '" + lastName + "%'";
+        String sql4 = "select sum(Balance) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.LastName like '" + lastName + "%'";
         try {
             Statement stmt = connect.createStatement();
             try {
@@ -630,9 +630,9 @@ public class Payables extends JFrame {
         // Double single quotes so the typed name stays inside the SQL literal
         String lastName = lastname.getText().replace("'", "''");
         String sql = "select ROW_NUMBER() OVER (ORDER BY c.LastName)as [S/N] ,(c.LastName+' '+c.FirstName+' '+c.MiddleName) as Customer,PhoneNo1,Balance as [TotalDebt] from CustomerLedger t,Customers c where c.Cust_ID=t.Cust_ID AND (Balance<0) AND t.TrackID='Last Payment' AND c.LastName like '" + lastName + "%' ";
-        String sql2 = "select sum(Profit) from TransTable WHERE TransTrack='Last installment' AND c.LastName like '" + lastName + "%' ORDER BY c.LastName";
-        String sql3 = "select count(Trans_ID) from TransTable  Where TransTrack='Last installment'  AND c.LastName like '" + lastName + "%' ORDER BY c.LastName";
-        String sql4 = "select select sum(Balance) from TransTable  Where TransTrack='Last installment'  AND c.LastName like '" + lastName + "%' ORDER BY c.LastName";
+        String sql2 = "select sum(Profit) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment' AND c.LastName like '" + lastName + "%'";
+        String sql3 = "select count(Trans_ID) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.LastName like '" + lastName + "%'";
+        String sql4 = "select sum(Balance) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.LastName like '" + lastName + "%'";
         try {
             Statement stmt = connect.createStatement();
             try {
@@ -706,9 +706,9 @@ public class Payables extends JFrame {
         String sql = "select c.Cust_ID as [Customer ID],(c.LastName+' '+c.FirstName+' '+c.MiddleName) as [Customer Name],c.PhoneNo1 as [PhoneNo],l.Trans_ID as [Transaction ID],l.ItemName,l.Description,l.ItemCount,l.Amount_Due,l.Amount_Paid,l.Balance,l.Installment,l.Profit,l.Trans_Date,l.UserName,l.Branch,l.InvoiceCode from Customers c,TransTable l "
                 + "WHERE (c.Cust_ID=l.Cust_ID) AND (l.Amount_Due>l.Amount_Paid) AND (l.TransTrack='Last installment') AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName ";
 
-        String sql2 = "select sum(Profit) from TransTable WHERE TransTrack='Last installment' AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName";
-        String sql3 = "select count(Trans_ID) from TransTable  Where TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName";
-        String sql4 = "select select sum(Balance) from TransTable  Where TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName";
+        String sql2 = "select sum(Profit) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment' AND c.FirstName like '" + firstName + "%'";
+        String sql3 = "select count(Trans_ID) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%'";
+        String sql4 = "select sum(Balance) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%'";
         try {
             Statement stmt = connect.createStatement();
             try {
@@ -785,9 +785,9 @@ public class Payables extends JFrame {
         String firstName = firstname.getText().replace("'", "''");
 
         String sql = "select ROW_NUMBER() OVER (ORDER BY c.LastName)as [S/N] ,(c.LastName+' '+c.FirstName+' '+c.MiddleName) as Customer,PhoneNo1,Balance as [TotalDebt] from CustomerLedger t,Customers c where c.Cust_ID=t.Cust_ID AND (Balance<0) AND t.TrackID='Last Payment' AND  c.FirstName like '" + firstName + "%' ";
-        String sql2 = "select sum(Profit) from TransTable WHERE TransTrack='Last installment' AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName";
-        String sql3 = "select count(Trans_ID) from TransTable  Where TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName";
-        String sql4 = "select select sum(Balance) from TransTable  Where TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%' ORDER BY c.FirstName";
+        String sql2 = "select sum(Profit) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment' AND c.FirstName like '" + firstName + "%'";
+        String sql3 = "select count(Trans_ID) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%'";
+        String sql4 = "select sum(Balance) from TransTable t,Customers c WHERE c.Cust_ID=t.Cust_ID AND TransTrack='Last installment'  AND c.FirstName like '" + firstName + "%'";
         try {
             Statement stmt = connect.createStatement();
             try {

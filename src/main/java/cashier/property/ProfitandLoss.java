@@ -1135,8 +1135,8 @@ public class ProfitandLoss extends JFrame{
     Vector columnNames = new Vector();
     Vector data = new Vector();
     
-   String sql = "select Header as [Exp Header],ReqName as [Requester Name],Department,Amount,Purpose,ReqDate as Date from Expenses WHERE Department=? OR Header=? AND (ReqDate BETWEEN ? AND ?) ORDER BY TransTime DESC";
-    String sql2 = "Select SUM(Amount) From Expenses WHERE Department=? OR Header=? AND (ReqDate BETWEEN ? AND ?)";
+   String sql = "select Header as [Exp Header],ReqName as [Requester Name],Department,Amount,Purpose,ReqDate as Date from Expenses WHERE (Department=? OR Header=?) AND (ReqDate BETWEEN ? AND ?) ORDER BY TransTime DESC";
+    String sql2 = "Select SUM(Amount) From Expenses WHERE (Department=? OR Header=?) AND (ReqDate BETWEEN ? AND ?)";
     String dateFrom = sdfDate.format(ExpSearchFrom.getDate());
     String dateTo = sdfDate.format(ExpSearchTo.getDate());
     try (PreparedStatement stmt = connect.prepareStatement(sql);
@@ -1258,8 +1258,8 @@ public class ProfitandLoss extends JFrame{
     Vector columnNames = new Vector();
     Vector data = new Vector();
     
-   String sql = "select Header as [Exp Header],ReqName as [Requester Name],Department,Amount,Purpose,ReqDate as Date from Expenses WHERE Department=? OR Header=? AND (ReqDate BETWEEN ? AND ?) ORDER BY TransTime DESC";
-    String sql2 = "Select SUM(Amount) From Expenses WHERE Department=? OR Header=? AND (ReqDate BETWEEN ? AND ?)";
+   String sql = "select Header as [Exp Header],ReqName as [Requester Name],Department,Amount,Purpose,ReqDate as Date from Expenses WHERE (Department=? OR Header=?) AND (ReqDate BETWEEN ? AND ?) ORDER BY TransTime DESC";
+    String sql2 = "Select SUM(Amount) From Expenses WHERE (Department=? OR Header=?) AND (ReqDate BETWEEN ? AND ?)";
     try (PreparedStatement stmt = connect.prepareStatement(sql);
             PreparedStatement stmt2 = connect.prepareStatement(sql2)) {
         for (PreparedStatement ps : new PreparedStatement[] {stmt, stmt2}) {
@@ -1414,7 +1414,7 @@ public class ProfitandLoss extends JFrame{
     Vector columnNames = new Vector();
     // GROUP BY on every stored column yields one row per distinct combination of values. Each row
     // appends six more label and amount pairs, so two distinct rows give twelve table rows.
-    String sql = "select SUM(OpeningStock),SUM(Purchases),SUM(CarriageInwards),SUM(CarriageInwards),SUM(ClosingStock),SUM(CostOFGoodsSold) from InventoryAnalysis GROUP BY OpeningStock,Purchases,CarriageInwards,GoodsAvailable,ClosingStock,CostOFGoodsSold"; 
+    String sql = "select SUM(OpeningStock),SUM(Purchases),SUM(CarriageInwards),SUM(GoodsAvailable),SUM(ClosingStock),SUM(CostOFGoodsSold) from InventoryAnalysis GROUP BY OpeningStock,Purchases,CarriageInwards,GoodsAvailable,ClosingStock,CostOFGoodsSold"; 
     try (Statement stmt = connect.createStatement()) {
         ResultSet rs3 = stmt.executeQuery(sql);
         DefaultTableModel model = new DefaultTableModel();
@@ -1891,6 +1891,11 @@ public class ProfitandLoss extends JFrame{
         header.setText("Expenses Header:");
 
         jButton10.setText("Print Report");
+        jButton10.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jButton10ActionPerformed(evt);
+            }
+        });
 
         GroupLayout jPanel26Layout = new GroupLayout(jPanel26);
         jPanel26.setLayout(jPanel26Layout);
@@ -2100,6 +2105,11 @@ public class ProfitandLoss extends JFrame{
 
     private void jButton20ActionPerformed(ActionEvent evt) {
          PopulateFundRequestTable();
+    }
+
+    private void jButton10ActionPerformed(ActionEvent evt) {
+        ExpensesPrint1 e = new ExpensesPrint1();
+        e.writeJTable2PDF(ExpensesTable, "Expenses Period: " + sdfDate.format(ExpSearchFrom.getDate()) + " to " + sdfDate.format(ExpSearchTo.getDate()) + "", "Expenses Period: " + sdfDate.format(ExpSearchFrom.getDate()) + " to " + sdfDate.format(ExpSearchTo.getDate()) + "", "0024", ExpentsesTotal.getText());
     }
 
     private void deptorsMouseClicked(MouseEvent evt) {
