@@ -108,10 +108,9 @@ public class PLPrinter {
                     payable.addCell(new Paragraph(pay.getValueAt(i, j).toString(), normalFont));
                 }
             }
-            // In this four-column table the Total label and value fill only half a row, and
-            // PdfPTable leaves an incomplete last row unprinted unless it is completed.
             payable.addCell(new Paragraph("Total", headerFont));
             payable.addCell(new Paragraph(pay_total+"", headerFont));
+            payable.completeRow();
             
             PdfPTable recievable = new PdfPTable(4);
             recievable.addCell(new Paragraph(receive.getColumnName(0).toString(), headerFont));
@@ -125,6 +124,7 @@ public class PLPrinter {
             }
             recievable.addCell(new Paragraph("Total", headerFont));
             recievable.addCell(new Paragraph(recieve_total+"", headerFont));
+            recievable.completeRow();
             
         
            content.addCell(new Paragraph("REVENUE", headerFont));
