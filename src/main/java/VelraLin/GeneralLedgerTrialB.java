@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.Vector;
 
 /**
@@ -52,12 +54,18 @@ public class GeneralLedgerTrialB {
     private Vector debit = new Vector();
     private Vector credit = new Vector();
     private Vector balance = new Vector();
+    private double opening;
+    private String date1, date2;
 
     /**
-     * date1 is not used. date2 is printed only beside each "Ending Balance" line, and the header
-     * still shows the fixed text "DATE to DATE".
+     * Lists each account's entries of the period date1 to date2 (MM/dd/yyyy; blank means no
+     * bound) with the running balance, debits less credits, carried on from the entries before
+     * date1; the last one is the account's ending balance.
      */
     public void PrintPDF(String date1, String date2) throws FileNotFoundException, DocumentException {
+        this.date1 = date1;
+        this.date2 = date2;
+        DecimalFormat df = new DecimalFormat("###,##0.00");
         Document document = new Document();
         PdfWriter.getInstance(document, new FileOutputStream("GLTrialBalance.pdf"));
         document.open();
@@ -70,7 +78,7 @@ public class GeneralLedgerTrialB {
         header.getDefaultCell().setBorder(0);
         header.addCell(new Paragraph("Acme Trading Co.", bold12));
         header.addCell(new Paragraph("General Ledger", bold10));
-        header.addCell(new Paragraph("For the period of DATE to DATE", font10));
+        header.addCell(new Paragraph("For the period of " + date1 + " to " + date2, font10));
         header.addCell(new Paragraph("Filter Criteria includes: Report order is by ID. Report is printed with shortened descriptions and in Detail Format.", font6));
         content.addCell(header);
         PdfPTable section_header = new PdfPTable(8);
@@ -94,6 +102,7 @@ public class GeneralLedgerTrialB {
         // journal entry plus an eight-cell ending row, so the rows stay lined up.
         for (int a = 0; a < account_id.size(); a++) {
             getSection(account_id.get(a).toString());
+            double running = opening;
             section.getDefaultCell().setBorder(Rectangle.BOX);
             // Loops over debit's size, which is correct only because getSection fills all six
             // lists in the same loop.
@@ -105,9 +114,8 @@ public class GeneralLedgerTrialB {
                 section.addCell(new Paragraph(trans.get(i).toString(), font10));
                 section.addCell(new Paragraph(debit.get(i).toString(), font10));
                 section.addCell(new Paragraph(credit.get(i).toString(), font10));
-                // The balance cell of each entry row is left empty, and the ending balance below
-                // is the fixed text "0000.00".
-                section.addCell(new Paragraph("", font10));
+                running += Double.parseDouble(debit.get(i).toString()) - Double.parseDouble(credit.get(i).toString());
+                section.addCell(new Paragraph(df.format(running), font10));
             }
             section.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             section.addCell(new Paragraph("", font10));
@@ -117,7 +125,7 @@ public class GeneralLedgerTrialB {
             section.addCell(new Paragraph("Ending Balance", bold10));
             section.addCell(new Paragraph("", font10));
             section.addCell(new Paragraph("", font10));
-            section.addCell(new Paragraph("0000.00", bold10));
+            section.addCell(new Paragraph(df.format(running), bold10));
         }
         content.addCell(section);
         document.add(content);
@@ -161,10 +169,24 @@ public class GeneralLedgerTrialB {
             ref.clear();
             date.clear();
             trans.clear();
+            opening = 0;
 
             connection = terminal.getConnection();
-            statement = connection.prepareStatement("select * from Journal where AccountID=?");
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
+            java.sql.Date from = new java.sql.Date(sdf.parse(date1.isEmpty() ? "01/01/0001" : date1).getTime());
+            java.sql.Date to = new java.sql.Date(sdf.parse(date2.isEmpty() ? "12/31/9999" : date2).getTime());
+            statement = connection.prepareStatement("select SUM(Debit)-SUM(Credit) from Journal where AccountID=? AND Post_Date<?");
             statement.setString(1, account);
+            statement.setDate(2, from);
+            result = statement.executeQuery();
+            if (result.next()) {
+                opening = result.getDouble(1);
+            }
+            statement.close();
+            statement = connection.prepareStatement("select * from Journal where AccountID=? AND Post_Date BETWEEN ? AND ? ORDER BY Post_Date");
+            statement.setString(1, account);
+            statement.setDate(2, from);
+            statement.setDate(3, to);
             result = statement.executeQuery();
             while (result.next()) {
                 // Column positions in Journal: description in 2, debit 3, credit 4, reference 5,

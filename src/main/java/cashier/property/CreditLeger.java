@@ -64,7 +64,7 @@ public class CreditLeger extends JFrame {
         Vector data = new Vector();
         header.setText("Credit Ledger of Transaction " + TransID);
         try {
-            PreparedStatement stmt = dbconn.prepareStatement("select * from CustomerLedger where Trans_ID=?");
+            PreparedStatement stmt = dbconn.prepareStatement("select Trans_Date as [Date],DocType,DocNo,Payment_Type,Remark,Debit,Credit,Balance,TrackID,UserName from CustomerLedger where Trans_ID=? ORDER BY Post_Time");
             try {
                 stmt.setString(1, TransID);
                 ResultSet rs = stmt.executeQuery();
