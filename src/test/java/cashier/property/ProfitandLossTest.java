@@ -118,6 +118,7 @@ class ProfitandLossTest {
 
     @Test
     void previewWritesTheStatementShown() throws Exception {
+        java.nio.file.Files.deleteIfExists(java.nio.file.Path.of("temp.pdf"));
         call(pl, "jButton1ActionPerformed");
         String pdf = Pdf.text("temp.pdf");
         assertTrue(pdf.contains("170.00") && pdf.contains("97.00") && pdf.contains("35.00") && pdf.contains("Rent"), pdf);
@@ -125,6 +126,7 @@ class ProfitandLossTest {
 
     @Test
     void expensesTabPrintReport() throws Exception {
+        java.nio.file.Files.deleteIfExists(java.nio.file.Path.of("C:\\DatabaseReports\\/0024.pdf"));
         ((JButton) get(pl, "jButton10")).doClick();
         String pdf = Pdf.text("C:\\DatabaseReports\\/0024.pdf");
         assertTrue(pdf.contains("Power") && pdf.contains("73.00"), pdf);
