@@ -5,6 +5,7 @@ import core.AutoBackup;
 import core.StudyEnd;
 import cashier.property.Expenses;
 import cashier.property.PrintPastReciept;
+import cashier.property.ProfitandLoss;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JFrame;
@@ -33,6 +34,8 @@ public class Admin extends JFrame {
         bar.add(sales);
 
         JMenu accounts = new JMenu("Accounts");
+        item(accounts, "Profit and Loss", () -> new ProfitandLoss().setVisible(true), true);
+        item(accounts, "Payables", () -> new Payables().setVisible(true), true);
         item(accounts, "Expenses", () -> new Expenses().setVisible(true), true);
         bar.add(accounts);
 

@@ -55,6 +55,8 @@ class LoginTest {
         Db.exec("insert into staff values (?,?,?,?,?,?)", "clerk", "pw", "Low", "Clerk", "Sales", "Head Office");
         Map<String, Boolean> items = items(logIn("clerk", "pw"));
         assertFalse(items.get("Expenses"));
+        assertFalse(items.get("Payables"));
+        assertFalse(items.get("Profit and Loss"));
         assertFalse(items.get("Backup Database"));
         assertFalse(items.get("Restore Database"));
         assertTrue(items.get("Sales Analysis"));
