@@ -213,7 +213,7 @@ public class InventoryHistoryWH extends JFrame {
                  // The row is located by the code currently shown in column 1. That same value is
                  // also written back as Bar_Code.
                  String update = "UPDATE Items1"
-                                     +" SET Bar_Code=?,Item_Name=?,Quantity=?,Cat_Name=?,Product_Name=?,UnitCost=?,UnitPrice=?,Tax=?" 
+                                     +" SET Bar_Code=?,Item_Name=?,Quantity=?,Cat_Name=?,Product_Name=?,UnitCost=?,UnitPrice=?" 
                                      +" WHERE Bar_Code=?";
                 try {
                    
@@ -227,8 +227,7 @@ public class InventoryHistoryWH extends JFrame {
                         stmt.setString(5, String.valueOf(Product));
                         stmt.setString(6, String.valueOf(UnitCost));
                         stmt.setString(7, String.valueOf(UnitPrice));
-                        stmt.setString(8, String.valueOf(UnitPrice));
-                        stmt.setString(9, String.valueOf(Barcode));
+                        stmt.setString(8, String.valueOf(Barcode));
                         // result is overwritten on every row, so the message after the loop
                         // reflects only the last selected row. With nothing selected it stays 0
                         // and the failure message is shown.

@@ -192,7 +192,7 @@ public class InventoryReport1 {
 
             SimpleDateFormat sdff = new SimpleDateFormat("dd/MM/yyyy");
             // The source column order is not the printed order. Unit Price comes from column 7,
-            // Unit Cost from column 6, and Amount from column 9. A model value of 1500 prints as
+            // Unit Cost from column 6, and Amount from column 8. A model value of 1500 prints as
             // "1,500.00".
             for (int i = 0; i < source_table.getRowCount(); i++) {
                 info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(), norm8));
@@ -201,7 +201,7 @@ public class InventoryReport1 {
                 info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(), norm8));
                 info_table.addCell(new Paragraph(df1.format(source_table.getValueAt(i, 7)), norm8));
                 info_table.addCell(new Paragraph(df1.format(source_table.getValueAt(i, 6)), norm8));
-                info_table.addCell(new Paragraph(df1.format(source_table.getValueAt(i, 9)), norm8));
+                info_table.addCell(new Paragraph(df1.format(source_table.getValueAt(i, 8)), norm8));
             }
             // blank row
             info_table.addCell(new Paragraph("", bold8));

@@ -398,6 +398,14 @@ getservername=inFile.next();
 
             }
 
+            PdfPCell extensionCell = new PdfPCell(new Paragraph(Extension));
+            // The minimum height pads the item area so the bottom of the table keeps a fixed size
+            // when there are few items.
+            extensionCell.setMinimumHeight(380);// Sets cells minimum height
+            extensionCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
+            extensionCell.setColspan(5);// a full row: iText drops an incomplete last row
+            quotationTable.addCell(extensionCell);
+
             //Create outline table
             PdfPTable outline = new PdfPTable(1);
             outline.setWidthPercentage(100);
@@ -405,13 +413,6 @@ getservername=inFile.next();
             // The default cell height set here affects only cells added to outline later through
             // the default cell.
             outline.getDefaultCell().setFixedHeight(100);// make tables fixed in height
-
-            PdfPCell extensionCell = new PdfPCell(new Paragraph(Extension));
-            // The minimum height pads the item area so the bottom of the table keeps a fixed size
-            // when there are few items.
-            extensionCell.setMinimumHeight(380);// Sets cells minimum height
-            extensionCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
-            quotationTable.addCell(extensionCell);
 
             //Create table for Total Invoice Amount
             PdfPTable bottomTable = new PdfPTable(2);
