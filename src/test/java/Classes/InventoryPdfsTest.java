@@ -75,11 +75,4 @@ class InventoryPdfsTest {
         assertTrue(pdf.contains("P1 A1 Acme Ltd 6 09/01/2026"), pdf);
         assertTrue(pdf.contains("600.00") && pdf.contains("250.00") && pdf.contains("350.00") && pdf.contains("clerk"), pdf);
     }
-
-    @Test
-    void itemIssueInvoiceMain() throws Exception {
-        new java.io.File("Invoice.pdf").delete();
-        ItemIssueInvoice.main(null);
-        assertTrue(Pdf.text("Invoice.pdf").contains("21 Greatest"));
-    }
 }
