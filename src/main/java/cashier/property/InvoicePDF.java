@@ -278,15 +278,16 @@ public class InvoicePDF extends PdfPageEventHelper {
 
             PdfPTable outline = new PdfPTable(1);
             outline.setWidthPercentage(100f);
-            outline.addCell(quotationTable);
-            outline.getDefaultCell().setFixedHeight(100);
 
             PdfPCell extensionCell = new PdfPCell(new Paragraph(Extension));
             // The minimum height keeps the item area at least 380 points tall, however few rows
             // there are.
             extensionCell.setMinimumHeight(380);
+            extensionCell.setColspan(5);
             extensionCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             quotationTable.addCell(extensionCell);
+            outline.addCell(quotationTable);
+            outline.getDefaultCell().setFixedHeight(100);
 
             PdfPTable bottomTable = new PdfPTable(2);
             bottomTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
@@ -553,8 +554,8 @@ public class InvoicePDF extends PdfPageEventHelper {
                 new String[]{
                     "Title 1", "Title 2", "Title 3", "Title 4", "Title 5", "Title 6"
                 }));
-        new InvoicePDF().generateInvoice("Sample Trading Co", "23/03/2012", "ID-1011",
+        new InvoicePDF().generateInvoice("Sample Trading Co", "11111", "23/03/2012", "ID-1011",
                 " ", "Next 2 days", "12/3/2013",
-                "100000", "100000", "100", "Sample Officer", "Invoice", table, "", "100", "100", "100", "promise");
+                "100000", "100000", "Sample Officer", "Invoice", table, "", "100", "100", "100", "promise");
     }
 }

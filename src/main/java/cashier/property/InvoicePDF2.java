@@ -400,15 +400,16 @@ public class InvoicePDF2 extends PdfPageEventHelper{
             outline.setWidthPercentage(50);
             // outline wraps quotationTable in one cell so the item list gets a single outer
             // border.
-            outline.addCell(quotationTable);
-            outline.getDefaultCell().setFixedHeight(100);
 
             PdfPCell extensionCell = new PdfPCell(new Paragraph(Extension));
             // The 380-point minimum height keeps the Extension cell tall, so the item area fills a
             // fixed part of the page even with few rows.
             extensionCell.setMinimumHeight(380);
+            extensionCell.setColspan(5);
             extensionCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             quotationTable.addCell(extensionCell);
+            outline.addCell(quotationTable);
+            outline.getDefaultCell().setFixedHeight(100);
 
             PdfPTable bottomTable = new PdfPTable(2);
             bottomTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
@@ -542,7 +543,7 @@ public class InvoicePDF2 extends PdfPageEventHelper{
 
         // Runs a sample invoice using a one-row table laid out in the six columns that
         // generateInvoice reads.
-        new InvoicePDF2().generateInvoice("Sample Customer Ltd", "23/03/2012", "ID-1011", " ", "Next 2 days", "12/3/2013", "100000", "100000", "100", "Sample Officer", "Invoice", table, "", "100","100","100","promise");
+        new InvoicePDF2().generateInvoice("Sample Customer Ltd", "11111", "23/03/2012", "ID-1011", " ", "Next 2 days", "12/3/2013", "100000", "100000", "Sample Officer", "Invoice", table, "", "100","100","100","promise");
 
     }
 }
