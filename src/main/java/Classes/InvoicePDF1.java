@@ -293,14 +293,14 @@ public class InvoicePDF1 extends PdfPageEventHelper {
 
             PdfPTable outline = new PdfPTable(1);
             outline.setWidthPercentage(100);
-            outline.addCell(quotationTable);
-            outline.getDefaultCell().setFixedHeight(100);
-            // This cell is added after quotationTable was already placed in outline. Its 380 pt
-            // minimum height is what stretches the item area down the page.
+            // Its 380 pt minimum height is what stretches the item area down the page.
             PdfPCell extensionCell = new PdfPCell(new Paragraph(Extension));
             extensionCell.setMinimumHeight(380);
+            extensionCell.setColspan(6);
             extensionCell.setHorizontalAlignment(Element.ALIGN_RIGHT);
             quotationTable.addCell(extensionCell);
+            outline.addCell(quotationTable);
+            outline.getDefaultCell().setFixedHeight(100);
             PdfPTable bottomTable = new PdfPTable(2);
             bottomTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             bottomTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
@@ -346,6 +346,7 @@ public class InvoicePDF1 extends PdfPageEventHelper {
             document.add(sales);
 
             document.add(purchaseDetails);
+            document.add(shipDetails);
 
             document.add(new Paragraph(" "));
             document.add(customerDetails);

@@ -425,16 +425,17 @@ public class ProFormaInvoice extends PdfPageEventHelper{
 				 
 		 	PdfPTable outline= new PdfPTable(1);
 		 	outline.setWidthPercentage(100);
-		 	outline.addCell(quotationTable);
-		 	// This default height applies only to cells added to outline after this point. The
-		 	// quotation table was added before it.
-		 	outline.getDefaultCell().setFixedHeight(100);
 		 
 		 	PdfPCell extensionCell= new PdfPCell(new Paragraph(Extension));
 		 	extensionCell.setMinimumHeight(380);
 		 	extensionCell.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 		        
+		 	extensionCell.setColspan(5);
 		 	quotationTable.addCell(extensionCell);
+		 	outline.addCell(quotationTable);
+		 	// This default height applies only to cells added to outline after this point. The
+		 	// quotation table was added before it.
+		 	outline.getDefaultCell().setFixedHeight(100);
 		 	 
 		 	PdfPTable bottomTable= new PdfPTable(2);
 		 	bottomTable.getDefaultCell().setBorder(PdfPCell.NO_BORDER);
