@@ -388,8 +388,7 @@ public class RecieptCode {
         titleTable.setTotalWidth(60.0F);
         titleTable.addCell(new Phrase(new Paragraph("Transaction ID : ", smallBold)));
         titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-        // Shows the fixed trans_id field, not the loaded transaction id or NewTransID.
-        titleTable.addCell(new Phrase(new Paragraph(trans_id, redFont)));
+        titleTable.addCell(new Phrase(new Paragraph(NewTransID, redFont)));
         titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
         titleTable.addCell(new Phrase(new Paragraph("     Issued To : ", smallBold)));
         titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
