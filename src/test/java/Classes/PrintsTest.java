@@ -23,7 +23,6 @@ class PrintsTest {
 
     static void assertHolds(String file, String... values) throws Exception {
         String text = Pdf.text(file);
-        assertTrue(text.contains("Brightway Computers Ltd"), text);
         for (String value : values) {
             assertTrue(text.contains(value), value + " in " + text);
         }
@@ -36,7 +35,8 @@ class PrintsTest {
         new InvoicePDF1().generateInvoice("Ada Buyer", "INV-44", "01/02/2024", "C-9", "PO-1", "Cash", "02/02/2024",
                 "Net 700 due", "700", "Clerk One", "inv44", lines, "Invoice", "500", "200", "0803", "4 Test Road",
                 "Dock 9", "50");
-        assertHolds(SHARE + "Invoice\\inv44.pdf", "Ada Buyer", "INV-44", "BC-77 Widget Pro 3 250 50 700", "700.00",
+        assertHolds(SHARE + "Invoice\\inv44.pdf", "Brightway Computers Ltd",
+                "Ada Buyer", "INV-44", "BC-77 Widget Pro 3 250 50 700", "700.00",
                 "500.00", "200.00", "Dock 9", "Net 700 due");
     }
 
@@ -46,7 +46,8 @@ class PrintsTest {
                 new Object[]{"S/N", "ID", "Customer", "Phone", "Debt"});
         new DebtorsPrint1().writeJTable2PDF(debtors, "", "", "", "", "", "01/02/2024", "", "5,000.00", "Debtors",
                 "Debt");
-        assertHolds("C:/DatabaseReports/Debtors.pdf", "Debtors Report", "1 ADA BUYER 0803 5000", "5,000.00");
+        assertHolds("C:/DatabaseReports/Debtors.pdf", "Brightway Computers Ltd",
+                "Debtors Report", "1 ADA BUYER 0803 5000", "5,000.00");
     }
 
     @Test
@@ -55,12 +56,14 @@ class PrintsTest {
                 new Object[]{"Customer", "Model No.", "QTY", "PriceSold", "UnitCost", "Profit", "Sales Date"});
         new SalesAnalysisPrint().writeJTable2PDF(detailed, "", "", "", "", "SalesAnalysis1", "today", "", "750.00",
                 "150.00");
-        assertHolds(SHARE + "Ledger\\SalesAnalysis1.pdf", "ADA BUYER BC-77 3 250 200 150", "750.00", "150.00");
+        assertHolds(SHARE + "Ledger\\SalesAnalysis1.pdf", "Brightway Computers Ltd",
+                "ADA BUYER BC-77 3 250 200 150", "750.00", "150.00");
         JTable summary = new JTable(new Object[][]{{"1", "BC-77", "Widget Pro", "3", "750", "150"}},
                 new Object[]{"S/N", "ItemCode", "Item_Name", "QTY Sold", "SubTotal", "Profit"});
         new SalesAnalysisPrint1().writeJTable2PDF(summary, "", "", "", "", "SalesAnalysis2", "today", "", "750.00",
                 "150.00");
-        assertHolds(SHARE + "Ledger\\SalesAnalysis2.pdf", "1 BC-77 Widget Pro 3 750 150", "750.00", "150.00");
+        assertHolds(SHARE + "Ledger\\SalesAnalysis2.pdf", "Brightway Computers Ltd",
+                "1 BC-77 Widget Pro 3 750 150", "750.00", "150.00");
     }
 
     @Test

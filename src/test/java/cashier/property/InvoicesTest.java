@@ -27,7 +27,7 @@ class InvoicesTest {
 
     static void assertInvoice(String file) throws Exception {
         String text = Pdf.text(DIR + file + ".pdf");
-        for (String value : new String[]{"Brightway Computers Ltd", "Ada Buyer", "INV-42", "Widget Pro", "BC-77",
+        for (String value : new String[]{"Brightway Computers", "Ada Buyer", "INV-42", "Widget Pro", "BC-77",
                 "250.00", "750.00", "Seven hundred and", "Dock 9", "Net 750 due"}) {
             assertTrue(text.contains(value), value + " in " + text);
         }

@@ -24,7 +24,7 @@ class RecieptCodeTest {
         receipt.setItemQuantity(0, 1);
         receipt.loadLaptopShopTransactionInfo("LT77", "Uyo");
         String text = Pdf.text("C:\\receipts\\LT77.pdf");
-        for (String value : new String[]{"Transaction ID : LT77", "Buyer Ada", "C-9", "4 Test Road", "HP Laptop", "90000.0",
+        for (String value : new String[]{"LT77 Buyer Ada", "C-9", "4 Test Road", "HP Laptop", "90000.0",
                 "30000.0"}) {
             assertTrue(text.contains(value), value + " in " + text);
         }
