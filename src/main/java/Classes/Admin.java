@@ -40,6 +40,8 @@ public class Admin extends JFrame {
         bar.add(accounts);
 
         JMenu inventory = new JMenu("Inventory");
+        item(inventory, "Warehouse Inventory", () -> new InventoryHistoryWH().setVisible(true), false);
+        item(inventory, "Item Costing Analysis", () -> new ItemCostingAnalysis().setVisible(true), false);
         bar.add(inventory);
 
         JMenu customers = new JMenu("Customers");
@@ -49,7 +51,7 @@ public class Admin extends JFrame {
         item(payments, "Reprint a Receipt", () -> {
             String id = ask("Transaction ID");
             if (id != null) {
-                new PrintPastReciept().openTransactionInformation(id);
+                new PrintPastReciept().openTransactionInformation(id.trim());
             }
         }, false);
         bar.add(payments);
