@@ -1,0 +1,24 @@
+-- The payslip database that HR/PaySlipPDF reads (MySQL/MariaDB dialect): one row per staff
+-- member, with the columns generatPaySlip selects. Money columns are printed as the server gives them.
+CREATE DATABASE IF NOT EXISTS payslip;
+USE payslip;
+
+CREATE TABLE IF NOT EXISTS SALARY_TABLE (
+    ID INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+    NAME VARCHAR(100),
+    POSITION VARCHAR(100),
+    BASIC DECIMAL(12,2),
+    HOUSING DECIMAL(12,2),
+    TRANSPORT DECIMAL(12,2),
+    MEDICAL DECIMAL(12,2),
+    UTILITIES DECIMAL(12,2),
+    OVERTIME DECIMAL(12,2),
+    LEAVES DECIMAL(12,2),
+    BONUS_13_MONTH DECIMAL(12,2),
+    GROSS_PAY DECIMAL(12,2),
+    TAX_PAYE DECIMAL(12,2),
+    OTHER_CONTRIBUTIONS DECIMAL(12,2),
+    LOAN DECIMAL(12,2),
+    TOTAL_DEDUCTION DECIMAL(12,2),
+    NET_SALARY DECIMAL(12,2)
+);
