@@ -212,11 +212,11 @@ public class ImprestAnalysisPrint {
 
             SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
             // Each row of source_table becomes one table row with eight cells in the header's
-            // order. Column 0 must hold a Date or a Number for SimpleDateFormat.format, and
-            // columns 5 to 7 must hold text that parses as a double. A null cell or any other
+            // order. Column 0 holds a Date or a Number for SimpleDateFormat.format, or the date
+            // text ImprestAccount lists, which is printed as it is; columns 5 to 7 must hold text that parses as a double. A null cell or any other
             // value throws and is caught by the outer handler, which ends the whole report.
             for (int i = 0; i < source_table.getRowCount(); i++) {
-                info_table.addCell(new Paragraph(sdf1.format(source_table.getValueAt(i, 0)), norm8));//Date
+                info_table.addCell(new Paragraph(source_table.getValueAt(i, 0) instanceof String ? (String) source_table.getValueAt(i, 0) : sdf1.format(source_table.getValueAt(i, 0)), norm8));//Date
                 info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(), norm8));//Particulars
                 info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(), norm8));//Document Type
                 info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(), norm8));//Document No

@@ -194,7 +194,6 @@ public class PrintVendorLedger {
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", bold8));
-            info_table.addCell(new Paragraph("", bold8));
 
             info_table.addCell(new Paragraph(balance, norm8));
 
