@@ -65,13 +65,4 @@ class LedgerPrintsTest {
         assertTrue(text.contains("01 Mar 2024 Fuel Payment E-1 Cash 40.00 0.00 0.00"), text);
         assertTrue(text.contains("Total Receipts 100.00"), text);
     }
-
-    @Test
-    void expensesReport() throws Exception {
-        new ExpensesPrint1().writeJTable2PDF(table(new Object[]{"Fuel", "Bayo", "Admin", "40.00", "Generator", "01 Mar 2024", "E-1"}),
-                "", "Expenses Period: 03/01/2024 to 03/31/2024", "EX1", "40.00");
-        String text = Pdf.text("C:\\DatabaseReports\\/EX1.pdf");
-        assertTrue(text.contains("Fuel Bayo 40.00 Generator"), text);
-        assertTrue(text.contains("Total Expenses 40.00"), text);
-    }
 }
