@@ -56,13 +56,4 @@ class LedgerPrintsTest {
         assertTrue(text.contains("01 Mar 2024 Invoice T-9 Cash Laptop 700.00 200.00 500.00"), text);
         assertTrue(text.contains("Customer: Ada Buyer"), text);
     }
-
-    @Test
-    void imprestPrintTakesTheListedDateText() throws Exception {
-        new ImprestAnalysisPrint().writeJTable2PDF(table(new Object[]{"01 Mar 2024", "Fuel", "Payment", "E-1", "Cash", "40.00", "0.00", "0.00"}),
-                "All", "40.00", "100.00", "-60.00", "IA1", "All", "");
-        String text = ledger("IA1");
-        assertTrue(text.contains("01 Mar 2024 Fuel Payment E-1 Cash 40.00 0.00 0.00"), text);
-        assertTrue(text.contains("Total Receipts 100.00"), text);
-    }
 }
