@@ -514,11 +514,11 @@ public class CustSalesAnalysis extends JFrame {
         Vector data = new Vector();//create a new vector type
         
           // queries for the table and its totals
-        String sql = "select Bar_Code,Item_Name,ProductName,Unit_Price,PriceSold,QTY,Profit,Warranty,Warrant_Duration,Discount,OverwriteOfficer,Date_Log,UserName,Branch from Sales Where Bar_Code='' OR Item_Name='' OR ProductName=''  ";
+        String sql = "select Bar_Code,Item_Name,ProductName,Unit_Price,PriceSold,QTY,Profit,Warranty,Warrant_Duration,Discount,OverwriteOfficer,Date_Log,UserName,Branch from Sales Where Cust_ID=?  ";
         String sql2 = "select sum(Profit) from Sales Where Cust_ID=?  ";
         String sql3 = "select count(Bar_Code) from Sales Where Cust_ID=? ";
         String sql4 = "select sum(PriceSold) from Sales  Where Cust_ID=?  ";
-        try (PreparedStatement stmt = prepare(sql); PreparedStatement stmt2 = prepare(sql2, custID);
+        try (PreparedStatement stmt = prepare(sql, custID); PreparedStatement stmt2 = prepare(sql2, custID);
                 PreparedStatement stmt3 = prepare(sql3, custID); PreparedStatement stmt4 = prepare(sql4, custID)) {
             ResultSet rs = stmt.executeQuery();
             
