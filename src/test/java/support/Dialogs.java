@@ -13,6 +13,8 @@ import javax.swing.Timer;
 public class Dialogs {
 
     public static final List<String> shown = new CopyOnWriteArrayList<>();
+    /** When set, the text an input dialog is answered with (else it is cancelled). */
+    public static volatile String answer;
     private static Timer timer;
 
     /** From now on every JOptionPane dialog that shows is closed within a tenth of a second. */
@@ -24,6 +26,9 @@ public class Dialogs {
                     JOptionPane pane = w instanceof JDialog && w.isShowing() ? find((JDialog) w) : null;
                     if (pane != null) {
                         shown.add(String.valueOf(pane.getMessage()));
+                        if (pane.getWantsInput() && answer != null) {
+                            pane.setInputValue(answer);
+                        }
                         w.dispose();
                     }
                 }
