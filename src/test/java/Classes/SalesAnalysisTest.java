@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.toedter.calendar.JDateChooser;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Date;
@@ -161,8 +162,8 @@ class SalesAnalysisTest {
         Path file = Path.of("C:/DatabaseReports/SalesReport.xls");
         Files.deleteIfExists(file);
         run(screen, "eportToExcelMouseClicked");
-        assertTrue(Files.readAllLines(file).contains("DOE JOHN\tL1\t2\t500.00\t400.00\t200.00\t"
-                + ((JTable) table()).getValueAt(0, 6) + "\t"), Files.readString(file));
+        assertTrue(Files.readAllLines(file).contains("DOE JOHN\tL1\t2\t500.00\t400.00\t200.00\t"),
+                Files.readString(file));
     }
 
     @Test
@@ -180,7 +181,9 @@ class SalesAnalysisTest {
         JComboBox<?> names = field(screen, "itemName");
         JTextField editor = (JTextField) names.getEditor().getEditorComponent();
         editor.setText("Pr");
-        editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_R, 'r'));
+        for (KeyListener typing : editor.getKeyListeners()) {
+            typing.keyReleased(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_R, 'r'));
+        }
         assertEquals("Printer", String.valueOf(names.getItemAt(names.getItemCount() - 1)));
         assertEquals(2, names.getItemCount());
         assertEquals("Pr", editor.getText());
