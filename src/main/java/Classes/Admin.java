@@ -4,6 +4,7 @@ import core.CreateDB;
 import core.AutoBackup;
 import core.StudyEnd;
 import cashier.property.Expenses;
+import cashier.property.ImprestAccount;
 import cashier.property.PrintPastReciept;
 import cashier.property.ProfitandLoss;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public class Admin extends JFrame {
         JMenu accounts = new JMenu("Accounts");
         item(accounts, "Profit and Loss", () -> new ProfitandLoss().setVisible(true), true);
         item(accounts, "Payables", () -> new Payables().setVisible(true), true);
+        item(accounts, "Imprest Account", () -> new ImprestAccount().setVisible(true), true);
         item(accounts, "Expenses", () -> new Expenses().setVisible(true), true);
         bar.add(accounts);
 

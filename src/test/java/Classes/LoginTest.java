@@ -56,6 +56,7 @@ class LoginTest {
         Map<String, Boolean> items = items(logIn("clerk", "pw"));
         assertFalse(items.get("Expenses"));
         assertFalse(items.get("Payables"));
+        assertFalse(items.get("Imprest Account"));
         assertFalse(items.get("Profit and Loss"));
         assertFalse(items.get("Backup Database"));
         assertFalse(items.get("Restore Database"));
