@@ -4,7 +4,9 @@ import core.CreateDB;
 import core.AutoBackup;
 import core.StudyEnd;
 import cashier.property.Expenses;
+import cashier.property.ImprestAccount;
 import cashier.property.PrintPastReciept;
+import cashier.property.ProfitandLoss;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JFrame;
@@ -33,10 +35,15 @@ public class Admin extends JFrame {
         bar.add(sales);
 
         JMenu accounts = new JMenu("Accounts");
+        item(accounts, "Profit and Loss", () -> new ProfitandLoss().setVisible(true), true);
+        item(accounts, "Payables", () -> new Payables().setVisible(true), true);
+        item(accounts, "Imprest Account", () -> new ImprestAccount().setVisible(true), true);
         item(accounts, "Expenses", () -> new Expenses().setVisible(true), true);
         bar.add(accounts);
 
         JMenu inventory = new JMenu("Inventory");
+        item(inventory, "Warehouse Inventory", () -> new InventoryHistoryWH().setVisible(true), false);
+        item(inventory, "Item Costing Analysis", () -> new ItemCostingAnalysis().setVisible(true), false);
         bar.add(inventory);
 
         JMenu customers = new JMenu("Customers");
@@ -46,7 +53,7 @@ public class Admin extends JFrame {
         item(payments, "Reprint a Receipt", () -> {
             String id = ask("Transaction ID");
             if (id != null) {
-                new PrintPastReciept().openTransactionInformation(id);
+                new PrintPastReciept().openTransactionInformation(id.trim());
             }
         }, false);
         bar.add(payments);
