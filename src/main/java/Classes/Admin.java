@@ -1,5 +1,9 @@
 package Classes;
 
+import Contoller.EmailController;
+import Contoller.SendController;
+import Model.EmailModel;
+import Model.SendModel;
 import core.CreateDB;
 import core.AutoBackup;
 import core.StudyEnd;
@@ -14,6 +18,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import view.EmailView;
 import view.cloudNav;
 
 /**
@@ -47,6 +52,20 @@ public class Admin extends JFrame {
         bar.add(inventory);
 
         JMenu customers = new JMenu("Customers");
+        item(customers, "SMS Alert", () -> SMSAlart.main(new String[0]), false);
+        item(customers, "Email", () -> {
+            EmailView email = new EmailView();
+            new EmailController(email, new EmailModel());
+            new SendController(email, new SendModel());
+            email.setVisible(true);
+        }, false);
+        item(customers, "Dashboard Email", () -> {
+            String from = ask("From date (MM/dd/yyyy)");
+            String to = from == null ? null : ask("To date (MM/dd/yyyy)");
+            if (to != null) {
+                new EmailView().setDefualtVal(from, to);
+            }
+        }, false);
         bar.add(customers);
 
         JMenu payments = new JMenu("Payments");
