@@ -1,11 +1,11 @@
 package Classes;
 
-import static Classes.SalesData.column;
-import static Classes.SalesData.field;
-import static Classes.SalesData.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.column;
+import static support.Screen.field;
 
 import com.toedter.calendar.JDateChooser;
 import java.awt.Component;
@@ -80,10 +80,10 @@ class CustSalesAnalysisTest {
     @Test
     void customerSearchByLastAndFirstName() throws Exception {
         ((JTextField) field(screen, "lastname")).setText("Ro");
-        run(screen, "lastnameKeyReleased");
+        call(screen, "lastnameKeyReleased");
         assertEquals(List.of("C2"), column(table("custTable"), "Customer ID"));
         ((JTextField) field(screen, "firstname")).setText("Jo");
-        run(screen, "firstnameKeyReleased");
+        call(screen, "firstnameKeyReleased");
         assertEquals(List.of("C1"), column(table("custTable"), "Customer ID"));
     }
 
@@ -105,10 +105,10 @@ class CustSalesAnalysisTest {
     void pickedCustomerOnOneDate() throws Exception {
         pick("C2", "Transaction");
         day("jDateChooser1", SalesData.EARLIER);
-        run(screen, "jButton2ActionPerformed");
+        call(screen, "jButton2ActionPerformed");
         assertEquals(List.of("T1"), column(table("spreadsheet"), "Transaction ID"));
         pick("C2", "Sales");
-        run(screen, "jButton2ActionPerformed");
+        call(screen, "jButton2ActionPerformed");
         assertEquals(List.of("M1"), column(table("spreadsheet"), "Bar_Code"));
     }
 
@@ -117,10 +117,10 @@ class CustSalesAnalysisTest {
         pick("C2", "Transaction");
         day("jDateChooser2", SalesData.EARLIEST);
         day("jDateChooser3", SalesData.EARLIEST.plusDays(1));
-        run(screen, "jButton3ActionPerformed");
+        call(screen, "jButton3ActionPerformed");
         assertEquals(List.of("T2"), column(table("spreadsheet"), "Transaction ID"));
         pick("C2", "Sales");
-        run(screen, "jButton3ActionPerformed");
+        call(screen, "jButton3ActionPerformed");
         assertEquals(List.of("P1"), column(table("spreadsheet"), "Bar_Code"));
     }
 
@@ -128,10 +128,10 @@ class CustSalesAnalysisTest {
     void topTenThenTopTwentyCustomersWithTheirIcons() throws Exception {
         JLabel icon = field(screen, "topten");
         assertEquals(16, ((ImageIcon) icon.getIcon()).getIconWidth());
-        run(screen, "toptenMouseClicked");
+        call(screen, "toptenMouseClicked");
         assertEquals(List.of("C1", "C2"), column(table("custTable"), "Customer ID"));
         assertEquals(List.of("300.00", "60.00"), column(table("custTable"), "Profit"));
-        run(screen, "toptenMouseClicked");
+        call(screen, "toptenMouseClicked");
         assertEquals(List.of("C1", "C2"), column(table("custTable"), "Customer ID"));
         assertEquals(16, ((ImageIcon) icon.getIcon()).getIconWidth());
     }
@@ -149,7 +149,7 @@ class CustSalesAnalysisTest {
             }
         });
         printButton.start();
-        run(screen, "printReportMouseClicked");
+        call(screen, "printReportMouseClicked");
         printButton.stop();
         Dialogs.answer = null;
         assertTrue(Dialogs.shown.contains("Print Job Has Finished Successfully ")
@@ -172,7 +172,7 @@ class CustSalesAnalysisTest {
     void exportWritesTheTableRows() throws Exception {
         Path file = Path.of("C:/DatabaseReports/SalesReport.xls");
         Files.deleteIfExists(file);
-        run(screen, "eportToExcelMouseClicked");
+        call(screen, "eportToExcelMouseClicked");
         String text = Files.readString(file);
         assertTrue(text.contains("L1\tLaptop") && text.contains("M1\tMouse") && text.contains("P1\tPrinter"), text);
     }
@@ -180,7 +180,7 @@ class CustSalesAnalysisTest {
     @Test
     void refreshDropsThePickedCustomer() throws Exception {
         pick("C1", "Sales");
-        run(screen, "refreshMouseClicked");
+        call(screen, "refreshMouseClicked");
         assertNull(field(screen, "custID"));
         assertEquals("N/A", ((JLabel) field(screen, "jLabel22")).getText());
         assertEquals(Set.of("L1", "M1", "P1"), Set.copyOf(column(table("spreadsheet"), "Bar_Code")));

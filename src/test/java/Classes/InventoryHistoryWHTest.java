@@ -2,12 +2,12 @@ package Classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.field;
+import static support.Screen.window;
 
 import com.toedter.calendar.JDateChooser;
-import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -23,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import support.Db;
 import support.Dialogs;
 import support.Pdf;
+import support.Screen;
 
 class InventoryHistoryWHTest {
 
@@ -39,47 +40,34 @@ class InventoryHistoryWHTest {
         Db.exec(sql, "B2", "Saw", "Tools", "Hand", 0, 90, 70, 5, Date.valueOf("2026-02-01"));
         Db.exec(sql, "C3", "Glue", "Paint", "Adhesive", 10, 30, 20, 5, Date.valueOf("2026-03-01"));
         w = new InventoryHistoryWH();
-        table = get("InventoryTable");
-    }
-
-    @SuppressWarnings("unchecked")
-    <T> T get(String name) throws Exception {
-        Field f = InventoryHistoryWH.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(w);
-    }
-
-    void press(String handler) throws Exception {
-        Method m = InventoryHistoryWH.class.getDeclaredMethod(handler, java.awt.event.ActionEvent.class);
-        m.setAccessible(true);
-        m.invoke(w, (Object) null);
+        table = field(w, "InventoryTable");
     }
 
     @Test
     void listsSearchesPrintsAndExports() throws Exception {
         assertEquals(2, table.getRowCount());
-        assertEquals("14", this.<JLabel>get("jLabel10").getText());
-        assertEquals("600.00", this.<JLabel>get("jLabel8").getText());
-        press("jButton8ActionPerformed");
+        assertEquals("14", Screen.<JLabel>field(w, "jLabel10").getText());
+        assertEquals("600.00", Screen.<JLabel>field(w, "jLabel8").getText());
+        call(w, "jButton8ActionPerformed");
         String pdf = Pdf.text(LEDGER + "INVT01.pdf");
         assertTrue(pdf.contains("A1 Hammer 4") && pdf.contains("C3 Glue 10"), pdf);
-        this.<JCheckBox>get("showAll").setSelected(true);
-        press("showAllActionPerformed");
+        Screen.<JCheckBox>field(w, "showAll").setSelected(true);
+        call(w, "showAllActionPerformed");
         assertEquals(3, table.getRowCount());
-        this.<JComboBox<String>>get("sortDrop").setSelectedItem("Item Name");
+        Screen.<JComboBox<String>>field(w, "sortDrop").setSelectedItem("Item Name");
         assertEquals("C3", table.getValueAt(0, 1));
-        this.<JTextField>get("jTextField5").setText("Saw");
-        press("jButton3ActionPerformed");
+        Screen.<JTextField>field(w, "jTextField5").setText("Saw");
+        call(w, "jButton3ActionPerformed");
         assertEquals(1, table.getRowCount());
-        this.<JDateChooser>get("jDateChooser1").setDate(Date.valueOf("2026-03-01"));
-        press("jButton1ActionPerformed");
+        Screen.<JDateChooser>field(w, "jDateChooser1").setDate(Date.valueOf("2026-03-01"));
+        call(w, "jButton1ActionPerformed");
         assertEquals("Glue", table.getValueAt(0, 1));
-        this.<JDateChooser>get("jDateChooser2").setDate(Date.valueOf("2026-01-01"));
-        this.<JDateChooser>get("jDateChooser3").setDate(Date.valueOf("2026-02-15"));
-        press("jButton2ActionPerformed");
+        Screen.<JDateChooser>field(w, "jDateChooser2").setDate(Date.valueOf("2026-01-01"));
+        Screen.<JDateChooser>field(w, "jDateChooser3").setDate(Date.valueOf("2026-02-15"));
+        call(w, "jButton2ActionPerformed");
         assertEquals(2, table.getRowCount());
-        assertEquals("4", this.<JLabel>get("jLabel10").getText());
-        press("jButton7ActionPerformed");
+        assertEquals("4", Screen.<JLabel>field(w, "jLabel10").getText());
+        call(w, "jButton7ActionPerformed");
         String xls = Files.readString(Path.of("C:/DatabaseReports/Inventory.xls"));
         assertTrue(xls.contains("Hammer") && xls.contains("Saw") && !xls.contains("Glue"), xls);
     }
@@ -87,7 +75,7 @@ class InventoryHistoryWHTest {
     @Test
     void inventoryReportIsWritten() throws Exception {
         new File(LEDGER + "SalesAnalysis1.pdf").delete();
-        press("jButton12ActionPerformed");
+        call(w, "jButton12ActionPerformed");
         String pdf = Pdf.text(LEDGER + "SalesAnalysis1.pdf");
         assertTrue(pdf.contains("A1 Hammer 4 120.00 100.00 400.00"), pdf);
         assertTrue(pdf.contains("#600.00"), pdf);
@@ -97,7 +85,7 @@ class InventoryHistoryWHTest {
     void updateKeepsTaxAndDeleteRemoves() throws Exception {
         table.setValueAt("150", 0, 7);
         table.setRowSelectionInterval(0, 0);
-        press("jButton9ActionPerformed");
+        call(w, "jButton9ActionPerformed");
         try (Connection c = new core.DBAccess().getConnection();
                 ResultSet rs = c.createStatement().executeQuery("select UnitPrice,Tax from Items1 where Bar_Code='A1'")) {
             rs.next();
@@ -105,20 +93,15 @@ class InventoryHistoryWHTest {
             assertEquals(5, rs.getInt(2));
         }
         table.setRowSelectionInterval(0, 0);
-        press("jButton11ActionPerformed");
+        call(w, "jButton11ActionPerformed");
         assertEquals(1, table.getRowCount());
         assertEquals("C3", table.getValueAt(0, 1));
     }
 
     @Test
     void newItemGoesIntoItems1() throws Exception {
-        press("jButton10ActionPerformed");
-        AddProduct1 form = null;
-        for (Window win : Window.getWindows()) {
-            if (win instanceof AddProduct1 && win.isShowing()) {
-                form = (AddProduct1) win;
-            }
-        }
+        call(w, "jButton10ActionPerformed");
+        AddProduct1 form = window(AddProduct1.class);
         form.barCode.setText("D4");
         form.itemName.setText("Chisel");
         form.product.setSelectedItem("Tools");
@@ -128,12 +111,12 @@ class InventoryHistoryWHTest {
         form.unitCost.setText("15");
         form.unitPrice.setText("25.50");
         form.save.doClick();
-        press("jButton5ActionPerformed");
+        call(w, "jButton5ActionPerformed");
         assertEquals(3, table.getRowCount());
         assertEquals("Chisel", table.getValueAt(2, 2));
-        assertEquals("705.00", this.<JLabel>get("jLabel8").getText());
-        this.<JDateChooser>get("jDateChooser1").setDate(new java.util.Date());
-        press("jButton1ActionPerformed");
+        assertEquals("705.00", Screen.<JLabel>field(w, "jLabel8").getText());
+        Screen.<JDateChooser>field(w, "jDateChooser1").setDate(new java.util.Date());
+        call(w, "jButton1ActionPerformed");
         assertEquals("D4", table.getValueAt(0, 0));
     }
 }

@@ -2,11 +2,11 @@ package Classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.field;
+import static support.Screen.window;
 
 import com.toedter.calendar.JDateChooser;
-import java.awt.Window;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Date;
@@ -16,6 +16,7 @@ import org.junit.jupiter.api.Test;
 import support.Db;
 import support.Dialogs;
 import support.Pdf;
+import support.Screen;
 
 class ItemCostingAnalysisTest {
 
@@ -35,20 +36,7 @@ class ItemCostingAnalysisTest {
         Db.exec(sold, "A1", "Hammer", 3, Date.valueOf("2026-01-12"));
         Db.exec(sold, "A1", "Hammer", 2, Date.valueOf("2026-03-02"));
         w = new ItemCostingAnalysis();
-        table = get("InventoryTable");
-    }
-
-    @SuppressWarnings("unchecked")
-    <T> T get(String name) throws Exception {
-        Field f = ItemCostingAnalysis.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(w);
-    }
-
-    void press(String handler) throws Exception {
-        Method m = ItemCostingAnalysis.class.getDeclaredMethod(handler, java.awt.event.ActionEvent.class);
-        m.setAccessible(true);
-        m.invoke(w, (Object) null);
+        table = field(w, "InventoryTable");
     }
 
     /** The row of one item, as its cells joined by spaces. */
@@ -69,28 +57,23 @@ class ItemCostingAnalysisTest {
     void stockPurchasedAndSoldPerItem() throws Exception {
         assertEquals("A1 4 7 5", row("A1"));
         assertEquals("B2 9 0 0", row("B2"));
-        press("jButton8ActionPerformed");
+        call(w, "jButton8ActionPerformed");
         String pdf = Pdf.text("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\Ledger\\INVT01.pdf");
         assertTrue(pdf.contains("A1 4 7 5"), pdf);
-        this.<JDateChooser>get("jDateChooser2").setDate(Date.valueOf("2026-01-01"));
-        this.<JDateChooser>get("jDateChooser3").setDate(Date.valueOf("2026-01-31"));
-        press("jButton2ActionPerformed");
+        Screen.<JDateChooser>field(w, "jDateChooser2").setDate(Date.valueOf("2026-01-01"));
+        Screen.<JDateChooser>field(w, "jDateChooser3").setDate(Date.valueOf("2026-01-31"));
+        call(w, "jButton2ActionPerformed");
         assertEquals(1, table.getRowCount());
         assertEquals("A1 5 6 3", row("A1"));
-        press("jButton7ActionPerformed");
+        call(w, "jButton7ActionPerformed");
         String xls = Files.readString(Path.of("C:/DatabaseReports/Inventory.xls"));
         assertTrue(xls.toLowerCase().contains("item_purchased") && xls.contains("A1\t5\t6\t3"), xls);
     }
 
     @Test
     void newItemGoesIntoItems() throws Exception {
-        press("jButton10ActionPerformed");
-        AddProduct form = null;
-        for (Window win : Window.getWindows()) {
-            if (win.getClass() == AddProduct.class && win.isShowing()) {
-                form = (AddProduct) win;
-            }
-        }
+        call(w, "jButton10ActionPerformed");
+        AddProduct form = window(AddProduct.class);
         form.barCode.setText("D4");
         form.itemName.setText("Chisel");
         form.unit.setText("pcs");
@@ -98,7 +81,7 @@ class ItemCostingAnalysisTest {
         form.unitCost.setText("15");
         form.unitPrice.setText("25");
         form.save.doClick();
-        press("jButton5ActionPerformed");
+        call(w, "jButton5ActionPerformed");
         assertEquals("D4 7 0 0", row("D4"));
     }
 }

@@ -2,12 +2,12 @@ package Classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.field;
+import static support.Screen.window;
 
 import cashier.property.CreditLeger;
 import com.toedter.calendar.JDateChooser;
-import java.awt.Window;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Date;
@@ -41,35 +41,19 @@ class PayablesTest {
         p = new Payables();
     }
 
-    static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static void call(Object o, String name) throws Exception {
-        for (Method m : o.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name)) {
-                m.setAccessible(true);
-                m.invoke(o, new Object[m.getParameterCount()]);
-                return;
-            }
-        }
-    }
-
     JTable table() throws Exception {
-        return (JTable) get(p, "spreadsheet");
+        return (JTable) field(p, "spreadsheet");
     }
 
     String totalDebt() throws Exception {
-        return ((JLabel) get(p, "jLabel4")).getText();
+        return ((JLabel) field(p, "jLabel4")).getText();
     }
 
     @Test
     void summaryThenDetailedList() throws Exception {
         assertEquals(2, table().getRowCount());
         assertEquals("-600.00", table().getValueAt(0, 3).toString());
-        ((JComboBox) get(p, "jComboBox1")).setSelectedItem("Detailed");
+        ((JComboBox) field(p, "jComboBox1")).setSelectedItem("Detailed");
         assertEquals(16, table().getColumnCount());
         assertEquals("T2", table().getValueAt(1, 3));
         assertEquals("900.00", totalDebt());
@@ -77,27 +61,27 @@ class PayablesTest {
 
     @Test
     void filtersByOfficerDateAndRange() throws Exception {
-        ((JComboBox) get(p, "jComboBox1")).setSelectedItem("Detailed");
-        ((JComboBox) get(p, "salesofficer")).setSelectedIndex(1);
+        ((JComboBox) field(p, "jComboBox1")).setSelectedItem("Detailed");
+        ((JComboBox) field(p, "salesofficer")).setSelectedIndex(1);
         assertEquals(1, table().getRowCount());
         assertEquals("600.00", totalDebt());
-        ((JDateChooser) get(p, "jDateChooser1")).setDate(Date.valueOf("2026-02-15"));
+        ((JDateChooser) field(p, "jDateChooser1")).setDate(Date.valueOf("2026-02-15"));
         call(p, "jButton2ActionPerformed");
         assertEquals("T2", table().getValueAt(0, 3));
-        ((JDateChooser) get(p, "jDateChooser2")).setDate(Date.valueOf("2026-01-01"));
-        ((JDateChooser) get(p, "jDateChooser3")).setDate(Date.valueOf("2026-01-31"));
+        ((JDateChooser) field(p, "jDateChooser2")).setDate(Date.valueOf("2026-01-01"));
+        ((JDateChooser) field(p, "jDateChooser3")).setDate(Date.valueOf("2026-01-31"));
         call(p, "jButton3ActionPerformed");
         assertEquals(1, table().getRowCount());
         assertEquals("T1", table().getValueAt(0, 3));
-        ((JComboBox) get(p, "jComboBox1")).setSelectedItem("Summary");
+        ((JComboBox) field(p, "jComboBox1")).setSelectedItem("Summary");
         call(p, "jButton3ActionPerformed");
         assertEquals(1, table().getRowCount());
     }
 
     @Test
     void nameSearchTotalsFollowTheName() throws Exception {
-        ((JComboBox) get(p, "jComboBox1")).setSelectedItem("Detailed");
-        ((JTextField) get(p, "lastname")).setText("Ob");
+        ((JComboBox) field(p, "jComboBox1")).setSelectedItem("Detailed");
+        ((JTextField) field(p, "lastname")).setText("Ob");
         call(p, "lastnameKeyReleased");
         assertEquals(1, table().getRowCount());
         assertEquals("300.00", totalDebt());
@@ -112,16 +96,11 @@ class PayablesTest {
 
     @Test
     void ledgerOfSelectedTransaction() throws Exception {
-        ((JComboBox) get(p, "jComboBox1")).setSelectedItem("Detailed");
+        ((JComboBox) field(p, "jComboBox1")).setSelectedItem("Detailed");
         table().setRowSelectionInterval(0, 0);
         call(p, "ledgerOpenMouseClicked");
-        CreditLeger ledger = null;
-        for (Window w : Window.getWindows()) {
-            if (w instanceof CreditLeger && w.isShowing()) {
-                ledger = (CreditLeger) w;
-            }
-        }
-        JTable rows = (JTable) get(ledger, "resultset3");
+        CreditLeger ledger = window(CreditLeger.class);
+        JTable rows = (JTable) field(ledger, "resultset3");
         assertEquals(2, rows.getRowCount());
         assertEquals("Deposit", rows.getValueAt(1, 4));
         ledger.dispose();

@@ -1,6 +1,6 @@
 package Classes;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Pdf.assertHolds;
 
 import core.CompSession;
 import javax.swing.JTable;
@@ -8,7 +8,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import support.Db;
 import support.Dialogs;
-import support.Pdf;
 
 class PrintsTest {
 
@@ -19,13 +18,6 @@ class PrintsTest {
         Db.fresh();
         new CompSession().LoginCompany();
         Dialogs.closeAll();
-    }
-
-    static void assertHolds(String file, String... values) throws Exception {
-        String text = Pdf.text(file);
-        for (String value : values) {
-            assertTrue(text.contains(value), value + " in " + text);
-        }
     }
 
     @Test

@@ -1,11 +1,9 @@
 package Classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static support.Screen.call;
+import static support.Screen.field;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import javax.swing.JTextArea;
@@ -25,15 +23,9 @@ class SMSAlartTest {
         Files.deleteIfExists(browsed);
         SMSAlart sms = new SMSAlart();
 
-        Method numbers = SMSAlart.class.getDeclaredMethod("jLabel5MouseClicked", MouseEvent.class);
-        numbers.setAccessible(true);
-        numbers.invoke(sms, (Object) null);
-        Field message = SMSAlart.class.getDeclaredField("jTextArea1");
-        message.setAccessible(true);
-        ((JTextArea) message.get(sms)).setText("Shop opens\nat 9");
-        Method send = SMSAlart.class.getDeclaredMethod("jButton1ActionPerformed", ActionEvent.class);
-        send.setAccessible(true);
-        send.invoke(sms, (Object) null);
+        call(sms, "jLabel5MouseClicked");
+        ((JTextArea) field(sms, "jTextArea1")).setText("Shop opens\nat 9");
+        call(sms, "jButton1ActionPerformed");
 
         for (int i = 0; i < 100 && !Files.exists(browsed); i++) {
             Thread.sleep(100);

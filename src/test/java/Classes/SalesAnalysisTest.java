@@ -1,14 +1,14 @@
 package Classes;
 
-import static Classes.SalesData.column;
-import static Classes.SalesData.field;
-import static Classes.SalesData.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.column;
+import static support.Screen.field;
+import static support.Screen.window;
 
 import com.toedter.calendar.JDateChooser;
-import java.awt.Frame;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.nio.file.Files;
@@ -60,17 +60,12 @@ class SalesAnalysisTest {
     /** "Selected Customer" opens the picker; a name search finds Roe, whose row is clicked. */
     SalesAnalysis.getCustomer1 pickRoe() throws Exception {
         select("salesCustomer", "Selected Customer");
-        SalesAnalysis.getCustomer1 picker = null;
-        for (Frame f : Frame.getFrames()) {
-            if (f instanceof SalesAnalysis.getCustomer1 && f.isShowing()) {
-                picker = (SalesAnalysis.getCustomer1) f;
-            }
-        }
+        SalesAnalysis.getCustomer1 picker = window(SalesAnalysis.getCustomer1.class);
         ((JTextField) field(picker, "searchMobileNo")).setText("080");
-        run(picker, "searchMobileNoKeyReleased");
+        call(picker, "searchMobileNoKeyReleased");
         assertEquals(List.of("C1"), column(field(picker, "staffroom"), "Customer ID"));
         ((JTextField) field(picker, "searchLName")).setText("Ro");
-        run(picker, "searchLNameKeyReleased");
+        call(picker, "searchLNameKeyReleased");
         assertEquals(List.of("C2"), column(field(picker, "staffroom"), "Customer ID"));
         picker.addCustomer(0);
         return picker;
@@ -104,14 +99,14 @@ class SalesAnalysisTest {
     @Test
     void searchByBarcode() throws Exception {
         ((JTextField) field(screen, "barcode")).setText("P1");
-        run(screen, "jButton1ActionPerformed");
+        call(screen, "jButton1ActionPerformed");
         assertEquals(List.of("P1"), column(table(), "Model No."));
     }
 
     @Test
     void searchByOneDate() throws Exception {
         day("jDateChooser1", SalesData.EARLIER);
-        run(screen, "jButton2ActionPerformed");
+        call(screen, "jButton2ActionPerformed");
         assertEquals(List.of("M1"), column(table(), "Model No."));
         assertEquals("₦20.00", text("jLabel4"));
     }
@@ -120,7 +115,7 @@ class SalesAnalysisTest {
     void searchByDateRange() throws Exception {
         day("jDateChooser2", SalesData.EARLIEST);
         day("jDateChooser3", SalesData.EARLIER);
-        run(screen, "jButton3ActionPerformed");
+        call(screen, "jButton3ActionPerformed");
         assertEquals(Set.of("M1", "P1"), Set.copyOf(column(table(), "Model No.")));
         assertEquals(2, column(table(), "Sales Date").size());
     }
@@ -128,7 +123,7 @@ class SalesAnalysisTest {
     @Test
     void searchByItemName() throws Exception {
         select("itemName", "Printer");
-        run(screen, "jButton4ActionPerformed");
+        call(screen, "jButton4ActionPerformed");
         assertEquals(List.of("P1"), column(table(), "Model No."));
     }
 
@@ -142,7 +137,7 @@ class SalesAnalysisTest {
     void detailedReportPrintsItsRowsToPdf() throws Exception {
         Path pdf = Path.of("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\Ledger\\SalesAnalysis1.pdf");
         Files.deleteIfExists(pdf);
-        run(screen, "printReportMouseClicked");
+        call(screen, "printReportMouseClicked");
         String text = Pdf.text(pdf.toString());
         assertTrue(text.contains("DOE JOHN") && text.contains("L1") && text.contains("1,000.00"), text);
     }
@@ -152,7 +147,7 @@ class SalesAnalysisTest {
         Path pdf = Path.of("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\Ledger\\SalesAnalysis2.pdf");
         Files.deleteIfExists(pdf);
         select("jComboBox1", "Summary");
-        run(screen, "printReportMouseClicked");
+        call(screen, "printReportMouseClicked");
         String text = Pdf.text(pdf.toString());
         assertTrue(text.contains("Laptop") && text.contains("Mouse") && text.contains("Printer"), text);
     }
@@ -161,7 +156,7 @@ class SalesAnalysisTest {
     void exportWritesTheTableRows() throws Exception {
         Path file = Path.of("C:/DatabaseReports/SalesReport.xls");
         Files.deleteIfExists(file);
-        run(screen, "eportToExcelMouseClicked");
+        call(screen, "eportToExcelMouseClicked");
         assertTrue(Files.readAllLines(file).contains("DOE JOHN\tL1\t2\t500.00\t400.00\t200.00\t"),
                 Files.readString(file));
     }
@@ -170,7 +165,7 @@ class SalesAnalysisTest {
     void refreshReturnsToAllCustomersAndAllSales() throws Exception {
         pickRoe();
         ((JTextField) field(screen, "barcode")).setText("P1");
-        run(screen, "refreshMouseClicked");
+        call(screen, "refreshMouseClicked");
         assertEquals("All Customers", ((JComboBox<?>) field(screen, "salesCustomer")).getSelectedItem());
         assertEquals(Set.of("L1", "M1", "P1"), Set.copyOf(column(table(), "Model No.")));
         assertEquals("", ((JTextField) field(screen, "barcode")).getText());

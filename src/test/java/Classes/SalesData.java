@@ -1,16 +1,11 @@
 package Classes;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.sql.Date;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
-import javax.swing.JTable;
 import support.Db;
 import support.Dialogs;
 
-/** The sales analysis tests' rows, and their access to the screens' parts. */
+/** The sales analysis tests' rows. */
 class SalesData {
 
     static final LocalDate TODAY = LocalDate.now(), EARLIER = TODAY.minusDays(10), EARLIEST = TODAY.minusDays(20);
@@ -31,34 +26,5 @@ class SalesData {
         Db.exec("INSERT INTO Sales (Bar_Code, Cust_ID, Item_Name, ProductName, PriceSold, QTY, SubTotal, UnitCost,"
                 + " Profit, Date_Log, UserName, Branch) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)", code, cust, item, item,
                 price, qty, price * qty, price - profit / qty, profit, Date.valueOf(day), "clerk", branch);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object screen, String name) throws Exception {
-        Field f = screen.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(screen);
-    }
-
-    /** Runs the screen's own event handler, as its listener does. */
-    static void run(Object screen, String handler) throws Exception {
-        for (Method m : screen.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(handler)) {
-                m.setAccessible(true);
-                m.invoke(screen, (Object) null);
-                return;
-            }
-        }
-        throw new NoSuchMethodException(handler);
-    }
-
-    /** The values of one column of a table, as text. */
-    static List<String> column(JTable table, String name) {
-        List<String> values = new ArrayList<>();
-        int c = table.getColumnModel().getColumnIndex(name);
-        for (int r = 0; r < table.getRowCount(); r++) {
-            values.add(String.valueOf(table.getValueAt(r, c)));
-        }
-        return values;
     }
 }

@@ -2,6 +2,7 @@ package view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.field;
 
 import Contoller.EmailController;
 import Contoller.SendController;
@@ -31,9 +32,7 @@ class EmailViewTest {
             .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
 
     static void type(Object view, String field, String text) throws Exception {
-        java.lang.reflect.Field f = view.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        ((JTextField) f.get(view)).setText(text);
+        ((JTextField) field(view, field)).setText(text);
     }
 
     static MimeMessage[] received(int count) throws InterruptedException {

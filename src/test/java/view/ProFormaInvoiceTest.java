@@ -1,7 +1,5 @@
 package view;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import core.CompSession;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
@@ -18,10 +16,7 @@ class ProFormaInvoiceTest {
                 new Object[]{"Model", "Item", "Qty", "Rate", "Amount"});
         new ProFormaInvoice().generateInvoice("Ada Buyer", "PF-7", "01/02/2024", "C-9", "PO-1", "", "", "Net 750 due",
                 "750.00", "Clerk One", "pf7", lines, "Pro-Forma Invoice", "750", "0803", "4 Test Road", "Valid 7 days");
-        String text = Pdf.text("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\ProformaInvoice\\pf7.pdf");
-        for (String value : new String[]{"Brightway Computers Ltd", "Ada Buyer", "PF-7", "3 BC-77 Widget Pro 250.00 750.00",
-                "Seven hundred and", "Valid 7 days", "Net 750 due"}) {
-            assertTrue(text.contains(value), value + " in " + text);
-        }
+        Pdf.assertHolds("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\ProformaInvoice\\pf7.pdf", "Brightway Computers Ltd",
+                "Ada Buyer", "PF-7", "3 BC-77 Widget Pro 250.00 750.00", "Seven hundred and", "Valid 7 days", "Net 750 due");
     }
 }

@@ -1,11 +1,11 @@
 package view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static support.Screen.call;
+import static support.Screen.window;
 
 import Classes.Admin;
 import internet.HttpStandIn;
-import java.awt.Frame;
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,18 +28,8 @@ class cloudNavTest {
         Dialogs.closeAll();
         try {
             cloudNav nav = new cloudNav();
-            Method click = cloudNav.class.getDeclaredMethod("airforceMouseClicked", java.awt.event.MouseEvent.class);
-            click.setAccessible(true);
-            click.invoke(nav, (Object) null);
-            Admin admin = null;
-            for (int i = 0; i < 100 && admin == null; i++) {
-                Thread.sleep(100);
-                for (Frame frame : Frame.getFrames()) {
-                    if (frame instanceof Admin && frame.isVisible()) {
-                        admin = (Admin) frame;
-                    }
-                }
-            }
+            call(nav, "airforceMouseClicked");
+            Admin admin = window(Admin.class);
             assertEquals("invex01_airforce", Files.readString(Path.of("DBName.txt")), Dialogs.shown.toString());
             admin.dispose();
         } finally {

@@ -1,7 +1,5 @@
 package cashier.property;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import core.CompSession;
 import java.io.File;
 import org.junit.jupiter.api.BeforeAll;
@@ -28,11 +26,8 @@ class DailySalesTest {
     static void assertSummary(Runnable main, String file) throws Exception {
         new File(file).delete();
         main.run();
-        String text = Pdf.text(file);
-        for (String value : new String[]{"Brightway Computers Ltd", "Daily Sales Summary", "2/15/2014", "BUYER ADA",
-                "Mouse (B3)", "Keyboard (B4)", "500.00", "1,200.00", "1,700.00"}) {
-            assertTrue(text.contains(value), value + " in " + text);
-        }
+        Pdf.assertHolds(file, "Brightway Computers Ltd", "Daily Sales Summary", "2/15/2014", "BUYER ADA",
+                "Mouse (B3)", "Keyboard (B4)", "500.00", "1,200.00", "1,700.00");
     }
 
     @Test

@@ -3,11 +3,11 @@ package cashier.property;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.field;
 
 import core.DBAccess;
 import core.LoginSession;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.GregorianCalendar;
@@ -22,18 +22,6 @@ import support.Dialogs;
 import support.Pdf;
 
 class ExpensesTest {
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static void click(Object o, String handler) throws Exception {
-        Method m = o.getClass().getDeclaredMethod(handler, java.awt.event.ActionEvent.class);
-        m.setAccessible(true);
-        m.invoke(o, (Object) null);
-    }
 
     static Object one(String sql) throws Exception {
         try (Connection c = new DBAccess().getConnection(); ResultSet rs = c.createStatement().executeQuery(sql)) {
@@ -60,12 +48,12 @@ class ExpensesTest {
 
         ((JDateChooser) field(screen, "ExpSearchFrom")).setDate(new GregorianCalendar(2024, 2, 1).getTime());
         ((JDateChooser) field(screen, "ExpSearchTo")).setDate(new GregorianCalendar(2024, 2, 31).getTime());
-        click(screen, "jButton5ActionPerformed");
+        call(screen, "jButton5ActionPerformed");
         assertEquals(1, table.getRowCount());
         assertEquals("Fuel", table.getValueAt(0, 0));
         assertEquals("40.00", ((JLabel) field(screen, "ExpentsesTotal")).getText());
 
-        click(screen, "jButton10ActionPerformed");
+        call(screen, "jButton10ActionPerformed");
         String text = Pdf.text("C:\\DatabaseReports\\/0024.pdf");
         assertTrue(text.contains("Expenses Period: 03/01/2024 to 03/31/2024"), text);
         assertTrue(text.contains("Fuel Bayo 40.00 Generator"), text);
@@ -84,7 +72,7 @@ class ExpensesTest {
         int row = table.getValueAt(0, 6).equals("E1") ? 0 : 1;
         table.setValueAt("45.50", row, 3);
         table.setRowSelectionInterval(row, row);
-        click(screen, "jButton21ActionPerformed");
+        call(screen, "jButton21ActionPerformed");
         assertEquals(0, new java.math.BigDecimal("45.50").compareTo((java.math.BigDecimal) one("SELECT Amount FROM Expenses WHERE ExpID='E1'")));
 
         screen.DeleteExp();

@@ -2,10 +2,10 @@ package cashier.property;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.field;
 
 import com.toedter.calendar.JDateChooser;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.GregorianCalendar;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -17,20 +17,8 @@ import support.Pdf;
 
 class ImprestAccountTest {
 
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     static String label(Object o, String name) throws Exception {
         return ((JLabel) field(o, name)).getText();
-    }
-
-    static void call(Object o, String handler, Class<?> arg) throws Exception {
-        Method m = o.getClass().getDeclaredMethod(handler, arg);
-        m.setAccessible(true);
-        m.invoke(o, (Object) null);
     }
 
     @Test
@@ -50,7 +38,7 @@ class ImprestAccountTest {
         assertEquals("-400.00", label(screen, "balance"));
 
         ((JComboBox<?>) field(screen, "jComboBox1")).setSelectedItem("Payments");
-        call(screen, "jButton1ActionPerformed", java.awt.event.ActionEvent.class);
+        call(screen, "jButton1ActionPerformed");
         assertEquals(2, table.getRowCount());
         assertEquals("100.00", label(screen, "balance"));
 
@@ -58,11 +46,11 @@ class ImprestAccountTest {
         ((JCheckBox) field(screen, "enabledaterange")).setSelected(true);
         ((JDateChooser) field(screen, "jDateChooser1")).setDate(new GregorianCalendar(2024, 2, 1).getTime());
         ((JDateChooser) field(screen, "jDateChooser2")).setDate(new GregorianCalendar(2024, 2, 31).getTime());
-        call(screen, "jButton1ActionPerformed", java.awt.event.ActionEvent.class);
+        call(screen, "jButton1ActionPerformed");
         assertEquals(2, table.getRowCount());
         assertEquals("-460.00", label(screen, "balance"));
 
-        call(screen, "printReportMouseClicked", java.awt.event.MouseEvent.class);
+        call(screen, "printReportMouseClicked");
         String text = Pdf.text("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\Ledger\\Imprest.pdf");
         assertTrue(text.contains("05 Mar 2024 Fuel Payment E1 Imprest 40.00 0.00 0.00"), text);
         assertTrue(text.contains("Total Payments 40.00"), text);

@@ -26,11 +26,8 @@ class InvoicesTest {
     }
 
     static void assertInvoice(String file) throws Exception {
-        String text = Pdf.text(DIR + file + ".pdf");
-        for (String value : new String[]{"Brightway Computers", "Ada Buyer", "INV-42", "Widget Pro", "BC-77",
-                "250.00", "750.00", "Seven hundred and", "Dock 9", "Net 750 due"}) {
-            assertTrue(text.contains(value), value + " in " + text);
-        }
+        Pdf.assertHolds(DIR + file + ".pdf", "Brightway Computers", "Ada Buyer", "INV-42", "Widget Pro", "BC-77",
+                "250.00", "750.00", "Seven hundred and", "Dock 9", "Net 750 due");
     }
 
     @Test
@@ -60,9 +57,6 @@ class InvoicesTest {
     void invoiceHoldsTheValuesGiven() throws Exception {
         new Invoice().generateInvoice("Ada Buyer", "INV-43", "01/02/2024", "C-9", "PO-1", "Cash", "02/02/2024", "3",
                 "BC-77", "Widget Pro", "250.00", "750.00", "750.00", "500.00", "250.00", "750.00", "Clerk One", "inv43");
-        String text = Pdf.text("inv43.pdf");
-        for (String value : new String[]{"Ada Buyer", "INV-43", "Widget Pro", "750.00", "Clerk One"}) {
-            assertTrue(text.contains(value), value + " in " + text);
-        }
+        Pdf.assertHolds("inv43.pdf", "Ada Buyer", "INV-43", "Widget Pro", "750.00", "Clerk One");
     }
 }

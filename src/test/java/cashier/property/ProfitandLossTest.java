@@ -2,14 +2,14 @@ package cashier.property;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.call;
+import static support.Screen.field;
 
 import Classes.CustSalesAnalysis;
 import Classes.Payables;
 import Classes.SalesAnalysis;
 import com.toedter.calendar.JDateChooser;
 import java.awt.Window;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.sql.Date;
 import java.util.HashSet;
 import java.util.Set;
@@ -46,28 +46,12 @@ class ProfitandLossTest {
         pl = new ProfitandLoss();
     }
 
-    static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    static void call(Object o, String name) throws Exception {
-        for (Method m : o.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name)) {
-                m.setAccessible(true);
-                m.invoke(o, new Object[m.getParameterCount()]);
-                return;
-            }
-        }
-    }
-
     String text(String label) throws Exception {
-        return ((JLabel) get(pl, label)).getText();
+        return ((JLabel) field(pl, label)).getText();
     }
 
     String grossProfit() throws Exception {
-        return ((JTable) get(pl, "RevenueTable")).getValueAt(3, 1).toString();
+        return ((JTable) field(pl, "RevenueTable")).getValueAt(3, 1).toString();
     }
 
     @Test
@@ -75,27 +59,27 @@ class ProfitandLossTest {
         assertEquals("170.00", grossProfit());
         assertEquals("97.00", text("newincome"));
         assertEquals("35.00", text("newnetincome"));
-        assertEquals(1, ((JTable) get(pl, "jTable3")).getRowCount());
+        assertEquals(1, ((JTable) field(pl, "jTable3")).getRowCount());
     }
 
     @Test
     void goodsAvailableIsNotCarriageInwards() throws Exception {
-        JTable inventory = (JTable) get(pl, "InventoryAnalysis");
+        JTable inventory = (JTable) field(pl, "InventoryAnalysis");
         assertEquals("Cost of Goods Available for Sales", inventory.getValueAt(3, 0));
         assertEquals("6.00", inventory.getValueAt(3, 1));
     }
 
     @Test
     void dateRangeAndMonth() throws Exception {
-        JComboBox period = (JComboBox) get(pl, "AcctPeriod");
+        JComboBox period = (JComboBox) field(pl, "AcctPeriod");
         period.setSelectedItem("Date Range");
-        ((JDateChooser) get(pl, "SearchFrom")).setDate(Date.valueOf("2026-03-01"));
-        ((JDateChooser) get(pl, "SearchTo")).setDate(Date.valueOf("2026-03-31"));
-        ((JButton) get(pl, "Search")).doClick();
+        ((JDateChooser) field(pl, "SearchFrom")).setDate(Date.valueOf("2026-03-01"));
+        ((JDateChooser) field(pl, "SearchTo")).setDate(Date.valueOf("2026-03-31"));
+        ((JButton) field(pl, "Search")).doClick();
         assertEquals("20.00", grossProfit());
         assertEquals("12.00", text("newincome"));
         assertEquals("0.00", text("newnetincome"));
-        ((com.toedter.calendar.JYearChooser) get(pl, "jYearChooser1")).setYear(2026);
+        ((com.toedter.calendar.JYearChooser) field(pl, "jYearChooser1")).setYear(2026);
         period.setSelectedItem("January");
         assertEquals("150.00", grossProfit());
         assertEquals("60.00", text("newnetincome"));
@@ -103,16 +87,16 @@ class ProfitandLossTest {
 
     @Test
     void expensesSearchKeepsTheDatesForADepartment() throws Exception {
-        JComboBox dept = (JComboBox) get(pl, "departments2");
+        JComboBox dept = (JComboBox) field(pl, "departments2");
         for (int i = 0; i < dept.getItemCount(); i++) {
             if (dept.getItemAt(i).toString().equals("Admin")) {
                 dept.setSelectedIndex(i);
             }
         }
-        ((JDateChooser) get(pl, "ExpSearchFrom")).setDate(Date.valueOf("2026-01-01"));
-        ((JDateChooser) get(pl, "ExpSearchTo")).setDate(Date.valueOf("2026-01-31"));
+        ((JDateChooser) field(pl, "ExpSearchFrom")).setDate(Date.valueOf("2026-01-01"));
+        ((JDateChooser) field(pl, "ExpSearchTo")).setDate(Date.valueOf("2026-01-31"));
         call(pl, "jButton5ActionPerformed");
-        assertEquals(1, ((JTable) get(pl, "ExpensesTable")).getRowCount());
+        assertEquals(1, ((JTable) field(pl, "ExpensesTable")).getRowCount());
         assertEquals("40.00", text("ExpentsesTotal"));
     }
 
@@ -127,7 +111,7 @@ class ProfitandLossTest {
     @Test
     void expensesTabPrintReport() throws Exception {
         java.nio.file.Files.deleteIfExists(java.nio.file.Path.of("C:\\DatabaseReports\\/0024.pdf"));
-        ((JButton) get(pl, "jButton10")).doClick();
+        ((JButton) field(pl, "jButton10")).doClick();
         String pdf = Pdf.text("C:\\DatabaseReports\\/0024.pdf");
         assertTrue(pdf.contains("Power") && pdf.contains("73.00"), pdf);
     }
@@ -135,8 +119,8 @@ class ProfitandLossTest {
     @Test
     void plPrinterWritesTheScreensTablesWithTotals() throws Exception {
         JTable receivable = new JTable(new Object[][] {{"1", "250.00", "Obi Chi", "0802"}}, new Object[] {"S/N", "Amount", "Customer", "Phone"});
-        new PLPrinter().doPrint((JTable) get(pl, "RevenueTable"), (JTable) get(pl, "InventoryAnalysis"), (JTable) get(pl, "jTable4"),
-                (JTable) get(pl, "jTable2"), (JTable) get(pl, "jTable3"), receivable, text("totalPayables"), text("fixexpenses"),
+        new PLPrinter().doPrint((JTable) field(pl, "RevenueTable"), (JTable) field(pl, "InventoryAnalysis"), (JTable) field(pl, "jTable4"),
+                (JTable) field(pl, "jTable2"), (JTable) field(pl, "jTable3"), receivable, text("totalPayables"), text("fixexpenses"),
                 text("deptexpenses"), "250.00", text("newincome"), text("newnetincome"));
         String pdf = Pdf.text("Temp.pdf");
         assertTrue(pdf.contains("Ade Bola") && pdf.contains("Total -600.00") && pdf.contains("Total 250.00") && pdf.contains("35.00"), pdf);

@@ -1,7 +1,6 @@
 package cashier.property;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -23,11 +22,8 @@ class RecieptCodeTest {
         receipt.setItemPriceArray(0, 90000.0);
         receipt.setItemQuantity(0, 1);
         receipt.loadLaptopShopTransactionInfo("LT77", "Uyo");
-        String text = Pdf.text("C:\\receipts\\LT77.pdf");
-        for (String value : new String[]{"LT77 Buyer Ada", "C-9", "4 Test Road", "HP Laptop", "90000.0",
-                "30000.0"}) {
-            assertTrue(text.contains(value), value + " in " + text);
-        }
+        Pdf.assertHolds("C:\\receipts\\LT77.pdf", "LT77 Buyer Ada", "C-9", "4 Test Road", "HP Laptop", "90000.0",
+                "30000.0");
         Dialogs.closeAll();
         new PrintPastReciept().openTransactionInformation("LT77");
         assertEquals(List.of(), Dialogs.shown);
