@@ -1,10 +1,16 @@
 package Classes;
 
+import Contoller.EmailController;
+import Contoller.SendController;
+import Model.EmailModel;
+import Model.SendModel;
 import core.CreateDB;
 import core.AutoBackup;
 import core.StudyEnd;
 import cashier.property.Expenses;
+import cashier.property.ImprestAccount;
 import cashier.property.PrintPastReciept;
+import cashier.property.ProfitandLoss;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JFrame;
@@ -12,6 +18,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import view.EmailView;
 import view.cloudNav;
 
 /**
@@ -33,20 +40,39 @@ public class Admin extends JFrame {
         bar.add(sales);
 
         JMenu accounts = new JMenu("Accounts");
+        item(accounts, "Profit and Loss", () -> new ProfitandLoss().setVisible(true), true);
+        item(accounts, "Payables", () -> new Payables().setVisible(true), true);
+        item(accounts, "Imprest Account", () -> new ImprestAccount().setVisible(true), true);
         item(accounts, "Expenses", () -> new Expenses().setVisible(true), true);
         bar.add(accounts);
 
         JMenu inventory = new JMenu("Inventory");
+        item(inventory, "Warehouse Inventory", () -> new InventoryHistoryWH().setVisible(true), false);
+        item(inventory, "Item Costing Analysis", () -> new ItemCostingAnalysis().setVisible(true), false);
         bar.add(inventory);
 
         JMenu customers = new JMenu("Customers");
+        item(customers, "SMS Alert", () -> SMSAlart.main(new String[0]), false);
+        item(customers, "Email", () -> {
+            EmailView email = new EmailView();
+            new EmailController(email, new EmailModel());
+            new SendController(email, new SendModel());
+            email.setVisible(true);
+        }, false);
+        item(customers, "Dashboard Email", () -> {
+            String from = ask("From date (MM/dd/yyyy)");
+            String to = from == null ? null : ask("To date (MM/dd/yyyy)");
+            if (to != null) {
+                new EmailView().setDefualtVal(from, to);
+            }
+        }, false);
         bar.add(customers);
 
         JMenu payments = new JMenu("Payments");
         item(payments, "Reprint a Receipt", () -> {
             String id = ask("Transaction ID");
             if (id != null) {
-                new PrintPastReciept().openTransactionInformation(id);
+                new PrintPastReciept().openTransactionInformation(id.trim());
             }
         }, false);
         bar.add(payments);
