@@ -3,6 +3,7 @@ package view;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static support.Screen.field;
 
 import core.StaticInformation;
 import javax.swing.JFrame;
@@ -12,12 +13,6 @@ import org.junit.jupiter.api.Test;
 import support.Db;
 
 class StudentProfileTest {
-
-    private static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
 
     @Test
     void showsTheStudentWhoseIdWasGiven() throws Exception {
