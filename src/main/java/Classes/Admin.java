@@ -4,22 +4,36 @@ import Contoller.EmailController;
 import Contoller.SendController;
 import Model.EmailModel;
 import Model.SendModel;
-import core.CreateDB;
-import core.AutoBackup;
-import core.StudyEnd;
+import cashier.property.CompMechDiagFeeUpdate;
+import cashier.property.CompMechUpdate;
+import cashier.property.DataBankUpdate;
 import cashier.property.Expenses;
 import cashier.property.ImprestAccount;
+import cashier.property.IntenshipUpdate;
+import cashier.property.LaptopShopUpdate;
 import cashier.property.PrintPastReciept;
 import cashier.property.ProfitandLoss;
+import core.AutoBackup;
+import core.CreateDB;
+import core.LoginSession;
+import core.Search;
+import core.StaticInformation;
+import core.StudyEnd;
+import view.EmailView;
+import view.StudentProfile;
+import view.cloudNav;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import view.EmailView;
-import view.cloudNav;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 /**
  * The main window: a menu with one item for each screen or job of the program. Low staff get the
@@ -66,9 +80,84 @@ public class Admin extends JFrame {
                 new EmailView().setDefualtVal(from, to);
             }
         }, false);
+        item(customers, "Search", () -> {
+            String[] kinds = {"Student by ID", "Student by first name", "Student by last name",
+                "Student by course ID", "Intern by ID", "Intern by first name", "Intern by last name",
+                "Inquiry by date (MM/dd/yyyy)", "Inquiry by course"};
+            Object kind = JOptionPane.showInputDialog(this, "Search for", "Search",
+                    JOptionPane.QUESTION_MESSAGE, null, kinds, kinds[0]);
+            String key = kind == null ? null : ask(kind.toString());
+            if (key != null) {
+                JTable table = new JTable();
+                Search search = new Search();
+                switch (Arrays.asList(kinds).indexOf(kind)) {
+                    case 0 -> search.searchStudentByID(key, table);
+                    case 1 -> search.searchStudentByFirstname(key, table);
+                    case 2 -> search.searchStudentByLastname(key, table);
+                    case 3 -> search.searchStudentByCourse(key, table);
+                    case 4 -> search.searchIntenshipByID(key, table);
+                    case 5 -> search.searchIntenshipByFirstname(key, table);
+                    case 6 -> search.searchIntenshipByLastFirstname(key, table);
+                    case 7 -> search.searchInquiryByDate(key, table);
+                    default -> search.searchInquiryByCourse(key, table);
+                }
+                JOptionPane.showMessageDialog(this, new JScrollPane(table), kind.toString(),
+                        JOptionPane.PLAIN_MESSAGE);
+            }
+        }, false);
+        item(customers, "Student Profile", () -> {
+            String id = ask("Customer ID");
+            if (id != null) {
+                new StaticInformation().setCustomerID(id);
+                new StudentProfile(this, true).setVisible(true);
+            }
+        }, false);
         bar.add(customers);
 
         JMenu payments = new JMenu("Payments");
+        item(payments, "DataBank Installment", () -> {
+            String[] in = askInstallment();
+            if (in != null) {
+                DataBankUpdate pay = new DataBankUpdate();
+                pay.loadDataBankTransactionInfo(in[0], in[1]);
+                pay.generateBarcode(in[3]);
+                pay.updateTransactionInfo(in[3], Double.parseDouble(in[2]), in[1]);
+            }
+        }, false);
+        item(payments, "CompMech Diagnosis Fee Installment", () -> {
+            String[] in = askInstallment();
+            if (in != null) {
+                CompMechDiagFeeUpdate pay = new CompMechDiagFeeUpdate();
+                pay.loadCompMechTransactionInfo(in[0], in[1]);
+                pay.generateBarcode(in[3]);
+                pay.updateTransactionInfo(in[3], Double.parseDouble(in[2]), in[1]);
+            }
+        }, false);
+        item(payments, "CompMech Repair Installment", () -> {
+            String[] in = askInstallment();
+            if (in != null) {
+                CompMechUpdate pay = new CompMechUpdate();
+                pay.loadCompMechTransactionInfo(in[0], in[1]);
+                pay.generateBarcode(in[3]);
+                pay.updateTransactionInfo(in[3], Double.parseDouble(in[2]), in[1]);
+            }
+        }, false);
+        item(payments, "Internship Installment", () -> {
+            String[] in = askInstallment();
+            if (in != null) {
+                IntenshipUpdate pay = new IntenshipUpdate();
+                pay.loadIntenshipTransactionInfo(in[0], in[1]);
+                pay.generateBarcode(in[3]);
+                pay.updateTransactionInfo(in[3], Double.parseDouble(in[2]), in[1]);
+            }
+        }, false);
+        item(payments, "Reprint a Laptop-Shop Receipt", () -> {
+            String id = ask("Transaction ID");
+            String branch = id == null ? null : askBranch();
+            if (branch != null) {
+                new LaptopShopUpdate().loadLaptopShopTransactionInfo(id, branch);
+            }
+        }, false);
         item(payments, "Reprint a Receipt", () -> {
             String id = ask("Transaction ID");
             if (id != null) {
@@ -94,9 +183,21 @@ public class Admin extends JFrame {
         new InventoryLogger();
     }
 
-    private void item(JMenu menu, String label, Runnable action, boolean accounting) {
+    /** What a menu item does; a failure is shown in a message. */
+    private interface Action {
+        void run() throws Exception;
+    }
+
+    private void item(JMenu menu, String label, Action action, boolean accounting) {
         JMenuItem item = new JMenuItem(label);
-        item.addActionListener(e -> action.run());
+        item.addActionListener(e -> {
+            try {
+                action.run();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                JOptionPane.showMessageDialog(this, ex.toString(), label, JOptionPane.ERROR_MESSAGE);
+            }
+        });
         menu.add(item);
         if (accounting) {
             restricted.add(item);
@@ -105,6 +206,22 @@ public class Admin extends JFrame {
 
     private String ask(String what) {
         return JOptionPane.showInputDialog(this, what);
+    }
+
+    private String askBranch() {
+        return JOptionPane.showInputDialog(this, "Branch", new LoginSession().getBranch());
+    }
+
+    /** Transaction ID, branch, amount and the new transaction ID of an installment, or null. */
+    private String[] askInstallment() {
+        String id = ask("Transaction ID");
+        String branch = id == null ? null : askBranch();
+        String amount = branch == null ? null : ask("Amount");
+        if (amount == null) {
+            return null;
+        }
+        Double.parseDouble(amount);
+        return new String[] {id, branch, amount, "TR" + new SimpleDateFormat("yyMMddHHmmss").format(new Date())};
     }
 
     public void limitAccess() {
