@@ -539,8 +539,7 @@ public class InventoryHistoryWH extends JFrame {
         Vector columnNames = new Vector();
         Vector data = new Vector();
        // The chosen date is formatted MM/dd/yyyy and compared with Date_Log as a quoted literal.
-       // The result columns begin at Bar_Code with no S/N column.
-       String sql = "select Bar_Code,Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"' ORDER BY "+sortby+""; 
+       String sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"' ORDER BY "+sortby+""; 
         // The totals use the same single-date condition as the table rows.
         String sql2 = "select sum(Quantity) from items1 where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"' ";
         String sql3 = "select sum(UnitCost*Quantity) from items1  where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"'"; 
@@ -605,7 +604,7 @@ public class InventoryHistoryWH extends JFrame {
         Vector data = new Vector();
        // BETWEEN includes both end dates. Both bounds use the same MM/dd/yyyy text as Date_Log
        // comparisons elsewhere.
-       String sql = "select Bar_Code,Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' ORDER BY "+sortby+""; 
+       String sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' ORDER BY "+sortby+""; 
         // Here the totals are limited to the same date range as the table rows.
         String sql2 = "select sum(Quantity) from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' ";
         String sql3 = "select sum(UnitCost*Quantity) from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' "; 

@@ -61,7 +61,7 @@ class InventoryHistoryWHTest {
         assertEquals(1, table.getRowCount());
         Screen.<JDateChooser>field(w, "jDateChooser1").setDate(Date.valueOf("2026-03-01"));
         call(w, "jButton1ActionPerformed");
-        assertEquals("Glue", table.getValueAt(0, 1));
+        assertEquals("Glue", table.getValueAt(0, 2));
         Screen.<JDateChooser>field(w, "jDateChooser2").setDate(Date.valueOf("2026-01-01"));
         Screen.<JDateChooser>field(w, "jDateChooser3").setDate(Date.valueOf("2026-02-15"));
         call(w, "jButton2ActionPerformed");
@@ -73,12 +73,15 @@ class InventoryHistoryWHTest {
     }
 
     @Test
-    void inventoryReportIsWritten() throws Exception {
+    void inventoryReportAfterADateSearchIsWritten() throws Exception {
         new File(LEDGER + "SalesAnalysis1.pdf").delete();
+        Screen.<JDateChooser>field(w, "jDateChooser2").setDate(Date.valueOf("2026-01-01"));
+        Screen.<JDateChooser>field(w, "jDateChooser3").setDate(Date.valueOf("2026-02-15"));
+        call(w, "jButton2ActionPerformed");
         call(w, "jButton12ActionPerformed");
         String pdf = Pdf.text(LEDGER + "SalesAnalysis1.pdf");
         assertTrue(pdf.contains("A1 Hammer 4 120.00 100.00 400.00"), pdf);
-        assertTrue(pdf.contains("#600.00"), pdf);
+        assertTrue(pdf.contains("#400.00"), pdf);
     }
 
     @Test
@@ -117,6 +120,6 @@ class InventoryHistoryWHTest {
         assertEquals("705.00", Screen.<JLabel>field(w, "jLabel8").getText());
         Screen.<JDateChooser>field(w, "jDateChooser1").setDate(new java.util.Date());
         call(w, "jButton1ActionPerformed");
-        assertEquals("D4", table.getValueAt(0, 0));
+        assertEquals("D4", table.getValueAt(0, 1));
     }
 }

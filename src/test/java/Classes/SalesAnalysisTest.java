@@ -171,16 +171,25 @@ class SalesAnalysisTest {
         assertEquals("", ((JTextField) field(screen, "barcode")).getText());
     }
 
+    static void release(JTextField editor, int key, char typed) {
+        for (KeyListener typing : editor.getKeyListeners()) {
+            typing.keyReleased(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, key, typed));
+        }
+    }
+
     @Test
-    void typingAnItemNameSuggestsTheMatchingNames() throws Exception {
+    void typingAnItemNameSuggestsTheMatchingNamesAndAPickedOneStays() throws Exception {
         JComboBox<?> names = field(screen, "itemName");
         JTextField editor = (JTextField) names.getEditor().getEditorComponent();
         editor.setText("Pr");
-        for (KeyListener typing : editor.getKeyListeners()) {
-            typing.keyReleased(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_R, 'r'));
-        }
+        release(editor, KeyEvent.VK_R, 'r');
         assertEquals("Printer", String.valueOf(names.getItemAt(names.getItemCount() - 1)));
         assertEquals(2, names.getItemCount());
         assertEquals("Pr", editor.getText());
+        names.setSelectedIndex(1);
+        release(editor, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED);
+        assertEquals("Printer", editor.getText());
+        call(screen, "jButton4ActionPerformed");
+        assertEquals(List.of("P1"), column(table(), "Model No."));
     }
 }

@@ -206,12 +206,12 @@ public class ImprestAccount extends JFrame {
                 }
                 ResultSet rs1 = stmt.executeQuery(sql1);
                 while (rs1.next()) {
-                    amountpaid.setText(rs1.getString(1));
+                    amountpaid.setText(rs1.getDouble(1) + "");
                 }
                 
                 ResultSet rs4 = stmt.executeQuery(sql4);
                 while (rs4.next()) {
-                    amountdue.setText(rs4.getString(1));
+                    amountdue.setText(rs4.getDouble(1) + "");
                 }
                 
                 // Balance is debits minus credits, e.g. debits 1,500 and credits 400 show
@@ -257,14 +257,13 @@ public class ImprestAccount extends JFrame {
             sql1 = "select SUM(Credit) from ImprestAccount WHERE (Trans_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
             sql4 = "select SUM(Debit) from ImprestAccount where  (Trans_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
           } 
-        // This assignment runs after the date-range ones, so whenever a type is chosen it replaces
-        // them with a type-only query. For "All" it reloads the full list first and then runs
-        // whatever the date-range branch built.
-        if (jComboBox1.getSelectedItem() != "All") {
+        // With no date range, a chosen type gets a type-only query. For "All" it reloads the full
+        // list first and then runs whatever the date-range branch built.
+        if (jComboBox1.getSelectedItem() != "All" && !enabledaterange.isSelected()) {
             sql = "select convert(varchar,Post_Date,106) as [Trans Date],ExpHeader,DocType,Trans_ID,TransferFrom,Debit as [Debit Amount],Credit as [Credit Amount],Balance as [Balance],Username from ImprestAccount where DocType='" + DocType + "' ORDER BY Post_Time";
             sql1 = "select SUM(Credit) from ImprestAccount where DocType='" + DocType + "' ";
             sql4 = "select SUM(Debit) from ImprestAccount where DocType='" + DocType + "' ";
-        } else {
+        } else if (jComboBox1.getSelectedItem() == "All") {
             getTransaction();
         }
 

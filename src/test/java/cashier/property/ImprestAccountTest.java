@@ -22,6 +22,12 @@ class ImprestAccountTest {
     }
 
     @Test
+    void opensOnAnEmptyTableWithZeroTotals() throws Exception {
+        Db.fresh();
+        assertEquals("0.00", label(new ImprestAccount(), "balance"));
+    }
+
+    @Test
     void allRowsSearchesAndPrint() throws Exception {
         Db.fresh();
         String insert = "INSERT INTO ImprestAccount (Trans_ID, Post_Date, Trans_Date, Post_Time, ExpHeader, DocType, TransferFrom, Debit, Credit, Username)"
@@ -55,5 +61,10 @@ class ImprestAccountTest {
         assertTrue(text.contains("05 Mar 2024 Fuel Payment E1 Imprest 40.00 0.00 0.00"), text);
         assertTrue(text.contains("Total Payments 40.00"), text);
         assertTrue(text.contains("Total Receipts 500.00"), text);
+
+        ((JComboBox<?>) field(screen, "jComboBox1")).setSelectedItem("Payments");
+        call(screen, "jButton1ActionPerformed");
+        assertEquals(1, table.getRowCount());
+        assertEquals("40.00", label(screen, "balance"));
     }
 }
