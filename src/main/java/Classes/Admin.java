@@ -15,6 +15,7 @@ import cashier.property.PrintPastReciept;
 import cashier.property.ProfitandLoss;
 import core.AutoBackup;
 import core.CreateDB;
+import core.DBAccess;
 import core.LoginSession;
 import core.Search;
 import core.StaticInformation;
@@ -22,6 +23,8 @@ import core.StudyEnd;
 import view.EmailView;
 import view.StudentProfile;
 import view.cloudNav;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +47,7 @@ public class Admin extends JFrame {
     private final List<JMenuItem> restricted = new ArrayList<>();
 
     public Admin() {
-        setTitle("Invex Admin");
+        setTitle("Admin");
         setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         JMenuBar bar = new JMenuBar();
 
@@ -116,7 +119,7 @@ public class Admin extends JFrame {
 
         JMenu payments = new JMenu("Payments");
         item(payments, "DataBank Installment", () -> {
-            String[] in = askInstallment();
+            String[] in = askInstallment("DataBankTrans", "TransID");
             if (in != null) {
                 DataBankUpdate pay = new DataBankUpdate();
                 pay.loadDataBankTransactionInfo(in[0], in[1]);
@@ -125,7 +128,7 @@ public class Admin extends JFrame {
             }
         }, false);
         item(payments, "CompMech Diagnosis Fee Installment", () -> {
-            String[] in = askInstallment();
+            String[] in = askInstallment("DiagnosisFee", "Trans_ID");
             if (in != null) {
                 CompMechDiagFeeUpdate pay = new CompMechDiagFeeUpdate();
                 pay.loadCompMechTransactionInfo(in[0], in[1]);
@@ -134,7 +137,7 @@ public class Admin extends JFrame {
             }
         }, false);
         item(payments, "CompMech Repair Installment", () -> {
-            String[] in = askInstallment();
+            String[] in = askInstallment("Diagnosis", "TransID");
             if (in != null) {
                 CompMechUpdate pay = new CompMechUpdate();
                 pay.loadCompMechTransactionInfo(in[0], in[1]);
@@ -143,7 +146,7 @@ public class Admin extends JFrame {
             }
         }, false);
         item(payments, "Internship Installment", () -> {
-            String[] in = askInstallment();
+            String[] in = askInstallment("Intenship_Activity", "Trans_ID");
             if (in != null) {
                 IntenshipUpdate pay = new IntenshipUpdate();
                 pay.loadIntenshipTransactionInfo(in[0], in[1]);
@@ -154,7 +157,7 @@ public class Admin extends JFrame {
         item(payments, "Reprint a Laptop-Shop Receipt", () -> {
             String id = ask("Transaction ID");
             String branch = id == null ? null : askBranch();
-            if (branch != null) {
+            if (branch != null && found("LapTempTrans", "Trans_ID", id, branch)) {
                 new LaptopShopUpdate().loadLaptopShopTransactionInfo(id, branch);
             }
         }, false);
@@ -212,8 +215,26 @@ public class Admin extends JFrame {
         return JOptionPane.showInputDialog(this, "Branch", new LoginSession().getBranch());
     }
 
-    /** Transaction ID, branch, amount and the new transaction ID of an installment, or null. */
-    private String[] askInstallment() {
+    /** Whether the table holds that transaction at that branch; if not, says so. */
+    private boolean found(String table, String idColumn, String id, String branch) throws Exception {
+        try (Connection conn = new DBAccess().getConnection();
+                PreparedStatement st = conn.prepareStatement("select 1 from " + table + " where " + idColumn + "=? and Branch=?")) {
+            st.setString(1, id);
+            st.setString(2, branch);
+            if (st.executeQuery().next()) {
+                return true;
+            }
+        }
+        JOptionPane.showMessageDialog(this, "No transaction " + id + " was found at branch " + branch, "Not found",
+                JOptionPane.ERROR_MESSAGE);
+        return false;
+    }
+
+    /**
+     * Transaction ID, branch, amount and the new transaction ID of an installment, or null when
+     * asking is cancelled or the table holds no such transaction at that branch.
+     */
+    private String[] askInstallment(String table, String idColumn) throws Exception {
         String id = ask("Transaction ID");
         String branch = id == null ? null : askBranch();
         String amount = branch == null ? null : ask("Amount");
@@ -221,6 +242,9 @@ public class Admin extends JFrame {
             return null;
         }
         Double.parseDouble(amount);
+        if (!found(table, idColumn, id, branch)) {
+            return null;
+        }
         return new String[] {id, branch, amount, "TR" + new SimpleDateFormat("yyMMddHHmmss").format(new Date())};
     }
 

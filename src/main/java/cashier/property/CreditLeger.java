@@ -34,7 +34,7 @@ public class CreditLeger extends JFrame {
     public CreditLeger() {
         initComponents();
         setIconImage(new ImageIcon("images/invex.png").getImage());
-        setTitle("InveX");
+        setTitle("Credit Ledger");
         resultset3.setShowGrid(true);
 
         msconn = new DBAccess();

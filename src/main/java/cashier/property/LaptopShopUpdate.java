@@ -195,7 +195,7 @@ public class LaptopShopUpdate {
 
         try{
             File dir=new File("/receipts/");
-            FILE="C:\\receipts\\"+NewTransID+".pdf";
+            FILE="C:\\reciepts\\"+NewTransID+".pdf";
             dir.mkdir();
             Document document = new Document(PageSize.A4,50,50,50,50);
             PdfWriter.getInstance(document, new FileOutputStream(FILE));

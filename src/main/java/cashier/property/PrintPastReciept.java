@@ -12,7 +12,7 @@ import javax.swing.JOptionPane;
 public class PrintPastReciept {
     public void openTransactionInformation(String trans_id){
         try{ 
-            File file = new File("C:\\receipts\\" + trans_id + ".pdf");
+            File file = new File("C:\\reciepts\\" + trans_id + ".pdf");
             // Desktop.open reports a missing file with IllegalArgumentException
             if (!file.exists()) {
                 // Turning a missing file into FileNotFoundException routes it to the message

@@ -233,7 +233,7 @@ public class RecieptCode {
             // the error.
             File dir = new File("/receipts/");          
             
-            FILE = "C:\\receipts\\"+NewTransID+".pdf";
+            FILE = "C:\\reciepts\\"+NewTransID+".pdf";
             dir.mkdir();    
             
             Document document = new Document(PageSize.A4, 50, 50, 50, 50);

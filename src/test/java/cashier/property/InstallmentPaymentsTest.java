@@ -1,11 +1,16 @@
 package cashier.property;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import Classes.Admin;
 import core.DBAccess;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.List;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import support.Db;
@@ -41,6 +46,43 @@ class InstallmentPaymentsTest {
         assertEquals(250, value("select Installment from TransTable where Trans_ID='DB-2'"));
         String text = Pdf.text("C:\\reciepts\\DB-2.pdf");
         assertTrue(text.contains("Obi Ada") && text.contains("Data plan") && text.contains("350.0"), text);
+        Dialogs.closeAll();
+        new PrintPastReciept().openTransactionInformation("DB-2");
+        assertEquals(List.of(), Dialogs.shown);
+    }
+
+    /** Clicks the main window's menu item of that label, as a user does. */
+    static void click(Admin admin, String label) {
+        for (int m = 0; m < admin.getJMenuBar().getMenuCount(); m++) {
+            for (int i = 0; i < admin.getJMenuBar().getMenu(m).getItemCount(); i++) {
+                if (admin.getJMenuBar().getMenu(m).getItem(i).getText().equals(label)) {
+                    admin.getJMenuBar().getMenu(m).getItem(i).doClick();
+                }
+            }
+        }
+    }
+
+    @Test
+    void wrongTransactionIdRecordsAndPrintsNothing() throws Exception {
+        Db.exec("insert into DataBankTrans (Cust_ID, TransID, AmountDue, AmountPaid, Balance, Branch) values ('C1', 'DB-1', 1000, 400, 600, 'Uyo')");
+        Db.exec("insert into LapTempTrans (Cust_ID, Trans_ID, ItemName, Balance, Branch) values ('C1', 'LT-1', 'Laptop', 150000, 'Uyo')");
+        new DataBankUpdate().loadDataBankTransactionInfo("DB-1", "Uyo");
+        new LaptopShopUpdate().loadLaptopShopTransactionInfo("LT-1", "Uyo");
+        Files.deleteIfExists(Path.of("C:\\reciepts\\5.pdf"));
+        Admin admin = new Admin();
+        Dialogs.closeAll();
+        Dialogs.answer = "5";
+        try {
+            click(admin, "DataBank Installment");
+            click(admin, "Reprint a Laptop-Shop Receipt");
+        } finally {
+            Dialogs.answer = null;
+            admin.dispose();
+        }
+        assertEquals(600, value("select Balance from DataBankTrans where TransID='DB-1'"));
+        assertEquals(0, value("select count(*) from TransTable"));
+        assertFalse(Files.exists(Path.of("C:\\reciepts\\5.pdf")));
+        assertEquals(2, Dialogs.shown.stream().filter(m -> m.startsWith("No transaction 5 ")).count(), Dialogs.shown.toString());
     }
 
     @Test
@@ -98,7 +140,7 @@ class InstallmentPaymentsTest {
         Db.exec("insert into LapTempTrans (Cust_ID, Trans_ID, ItemName, ItemCount, Description, PriceSold, Amount_Due, Amount_Paid, Balance, Branch)"
                 + " values ('C1', 'LT-1', 'Laptop', 1, '1 Dell Latitude 250000', 250000, 250000, 100000, 150000, 'Uyo')");
         new LaptopShopUpdate().loadLaptopShopTransactionInfo("LT-1", "Uyo");
-        String text = Pdf.text("C:\\receipts\\LT-1.pdf");
+        String text = Pdf.text("C:\\reciepts\\LT-1.pdf");
         assertTrue(text.contains("Obi Ada") && text.contains("1 Dell Latitude 250000") && text.contains("150000.0"), text);
     }
 }

@@ -22,7 +22,7 @@ class RecieptCodeTest {
         receipt.setItemPriceArray(0, 90000.0);
         receipt.setItemQuantity(0, 1);
         receipt.loadLaptopShopTransactionInfo("LT77", "Uyo");
-        Pdf.assertHolds("C:\\receipts\\LT77.pdf", "LT77 Buyer Ada", "C-9", "4 Test Road", "HP Laptop", "90000.0",
+        Pdf.assertHolds("C:\\reciepts\\LT77.pdf", "LT77 Buyer Ada", "C-9", "4 Test Road", "HP Laptop", "90000.0",
                 "30000.0");
         Dialogs.closeAll();
         new PrintPastReciept().openTransactionInformation("LT77");
