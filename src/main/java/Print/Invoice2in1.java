@@ -565,7 +565,7 @@ public class Invoice2in1 extends PdfPageEventHelper {
     }
 
     /**
-     * Builds a 6-row sample table with five columns and renders it. The output name "Invoice"
+     * Builds a 6-row sample table with nine columns and renders it. The output name "Invoice"
      * gives Invoice.pdf, and the last four arguments are empty strings.
      */
     public static void main(String[] args) {
@@ -578,46 +578,46 @@ public class Invoice2in1 extends PdfPageEventHelper {
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         }
                 },
                 new String[] {
-                        "Title 1", "Title 2", "Title 3", "Title 4", "Title 5"
+                        "Title 1", "Title 2", "Title 3", "Title 4", "Title 5", "Title 6", "Title 7", "Title 8", "Title 9"
                 }));
 
         new Invoice2in1()

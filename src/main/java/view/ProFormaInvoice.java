@@ -584,8 +584,8 @@ public class ProFormaInvoice extends PdfPageEventHelper{
  		
  		// Arguments are matched by position against generateInvoice's parameter list. The 14th
  		// argument, "100", is the integer total that gets spelled out in words.
- 		sampler.generateInvoice("Sample Customer Ltd", "23/03/2012", "ID-1011",  " ", "Next 2 days", 
- 				"12/3/2013", "100000", "100000", "100", "Sales Officer", "Invoice",  table, "",
+ 		sampler.generateInvoice("Sample Customer Ltd", "11111", "23/03/2012", "ID-1011",  " ", "Next 2 days", 
+ 				"12/3/2013", "100000", "100000", "Sales Officer", "Invoice",  table, "",
  				"100", "100", "100", "");
  		
  	 	

@@ -290,8 +290,7 @@ public class BankAccountAnalysisPrint {
     public static void main(String[] args) {
 
         BankAccountAnalysisPrint window = new BankAccountAnalysisPrint();
-        // With an empty JTable the loop adds no rows, but parsing "Transaction amount" as a double
-        // throws, so only the header area is attempted.
-        window.writeJTable2PDF(new JTable(), "01/11/2013..4/12/2013", "Transaction amount", "Transaction credit", "Balance", "cci", "","");
+        // With an empty JTable the loop adds no rows, so only the header and the totals print.
+        window.writeJTable2PDF(new JTable(), "01/11/2013..4/12/2013", "1500", "500", "Balance", "cci", "","");
     }
 }

@@ -279,6 +279,6 @@ public class PrintVendorLedger {
 
     public static void main(String[] args) {
         PrintVendorLedger p = new PrintVendorLedger();       
-        p.writeJTable2PDF(new JTable(),"01/11/2013..4/12/2013","Transaction amount","Transaction credit","Balance","cci","","");
+        p.writeJTable2PDF(new JTable(),"01/11/2013..4/12/2013","1500","500","Balance","cci","","");
     }
 }
