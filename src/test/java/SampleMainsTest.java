@@ -28,13 +28,13 @@ class SampleMainsTest {
     @Test
     void invoice2in1() throws Exception {
         assertWrites(() -> Print.Invoice2in1.main(new String[0]), "Invoice.pdf",
-                "Brightway Computers Ltd", "Sample Traders Ltd", "12234234 21 Sample Item 1 1200.0 0 1200", "Jordan");
+                "Brightway Computers Ltd", "Sample Traders Ltd", "12234234 21 Sample Item 1 1200.0 0 1200", "Jordan", "11111");
     }
 
     @Test
     void invoicePDF1() throws Exception {
         assertWrites(() -> Classes.InvoicePDF1.main(new String[0]), DOCS + "Invoice\\Invoice.pdf",
-                "Brightway Computers Ltd", "12234234 21 Greatest Window Sample 1 1200.0 0 1200", "100,000.00", "5,000.00", "250.00");
+                "Brightway Computers Ltd", "12234234 21 Greatest Window Sample 1 1200.0 0 1200", "100,000.00", "5,000.00", "250.00", "11111");
     }
 
     @Test

@@ -495,8 +495,8 @@ public class InvoicePDF1 extends PdfPageEventHelper {
                     "Title 3", "Title 4", "Title 5", "Title 6"}));
 
         new InvoicePDF1()
-                .generateInvoice("Sample Trading Ltd, 1 Example Road, Sample Town", "23/03/2012", "ID-1011", " ", "Next 2 days",
-                "12/3/2013", "100,000.00", "100,000.00",
+                .generateInvoice("Sample Trading Ltd, 1 Example Road, Sample Town", "11111", "23/03/2012", "ID-1011", " ", "Next 2 days",
+                "12/3/2013", "100,000.00",
                 "100000", "Sample Officer", "Invoice",
                 table, "", "5000", "250", "", "", "", "0");
 

@@ -621,9 +621,9 @@ public class Invoice2in1 extends PdfPageEventHelper {
                 }));
 
         new Invoice2in1()
-                .generateInvoice("Sample Traders Ltd, Sample Town", "23/03/2012", "ID-1011",
+                .generateInvoice("Sample Traders Ltd, Sample Town", "11111", "23/03/2012", "ID-1011",
                         " ", "Next 2 days", "12/3/2013", "100000.00",
-                        "100000.00", "100000", "Jordan", "Invoice", table, "", "", "",
+                        "100000.00", "Jordan", "Invoice", table, "", "", "",
                         "");
     }
 }
