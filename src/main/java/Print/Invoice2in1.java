@@ -565,7 +565,7 @@ public class Invoice2in1 extends PdfPageEventHelper {
     }
 
     /**
-     * Builds a 6-row sample table with five columns and renders it. The output name "Invoice"
+     * Builds a 6-row sample table with nine columns and renders it. The output name "Invoice"
      * gives Invoice.pdf, and the last four arguments are empty strings.
      */
     public static void main(String[] args) {
@@ -578,52 +578,52 @@ public class Invoice2in1 extends PdfPageEventHelper {
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         },
                         {
                                 "12234234",
                                 "21 Sample Item",
                                 "1200.0",
                                 "1",
-                                "1200"
+                                "1200", "0", "", "", "1200.0"
                         }
                 },
                 new String[] {
-                        "Title 1", "Title 2", "Title 3", "Title 4", "Title 5"
+                        "Title 1", "Title 2", "Title 3", "Title 4", "Title 5", "Title 6", "Title 7", "Title 8", "Title 9"
                 }));
 
         new Invoice2in1()
-                .generateInvoice("Sample Traders Ltd, Sample Town", "23/03/2012", "ID-1011",
+                .generateInvoice("Sample Traders Ltd, Sample Town", "11111", "23/03/2012", "ID-1011",
                         " ", "Next 2 days", "12/3/2013", "100000.00",
-                        "100000.00", "100000", "Jordan", "Invoice", table, "", "", "",
+                        "100000.00", "Jordan", "Invoice", table, "", "", "",
                         "");
     }
 }
