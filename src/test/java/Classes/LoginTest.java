@@ -8,12 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import core.CompSession;
 import java.util.HashMap;
 import java.util.Map;
-import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import support.Db;
 import support.Dialogs;
+import support.Screen;
 
 class LoginTest {
 
@@ -32,12 +32,8 @@ class LoginTest {
 
     private static Map<String, Boolean> items(Admin admin) {
         Map<String, Boolean> enabled = new HashMap<>();
-        for (int m = 0; m < admin.getJMenuBar().getMenuCount(); m++) {
-            JMenu menu = admin.getJMenuBar().getMenu(m);
-            for (int i = 0; i < menu.getItemCount(); i++) {
-                JMenuItem item = menu.getItem(i);
-                enabled.put(item.getText(), item.isEnabled());
-            }
+        for (JMenuItem item : Screen.menuItems(admin)) {
+            enabled.put(item.getText(), item.isEnabled());
         }
         admin.dispose();
         return enabled;

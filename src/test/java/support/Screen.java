@@ -5,6 +5,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 /** Reaches the private parts of the program's screens, as the tests need them. */
@@ -38,6 +41,18 @@ public class Screen {
             values.add(String.valueOf(table.getValueAt(r, c)));
         }
         return values;
+    }
+
+    /** Every item of the window's menu bar, menu by menu. */
+    public static List<JMenuItem> menuItems(JFrame frame) {
+        List<JMenuItem> items = new ArrayList<>();
+        for (int m = 0; m < frame.getJMenuBar().getMenuCount(); m++) {
+            JMenu menu = frame.getJMenuBar().getMenu(m);
+            for (int i = 0; i < menu.getItemCount(); i++) {
+                items.add(menu.getItem(i));
+            }
+        }
+        return items;
     }
 
     /** The showing window of exactly that class (the last opened), looked for every tenth of a second for ten seconds. */

@@ -11,11 +11,13 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.List;
+import javax.swing.JMenuItem;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import support.Db;
 import support.Dialogs;
 import support.Pdf;
+import support.Screen;
 
 /** The Admin payment items: load the transaction, make its barcode, record the installment. */
 class InstallmentPaymentsTest {
@@ -53,11 +55,9 @@ class InstallmentPaymentsTest {
 
     /** Clicks the main window's menu item of that label, as a user does. */
     static void click(Admin admin, String label) {
-        for (int m = 0; m < admin.getJMenuBar().getMenuCount(); m++) {
-            for (int i = 0; i < admin.getJMenuBar().getMenu(m).getItemCount(); i++) {
-                if (admin.getJMenuBar().getMenu(m).getItem(i).getText().equals(label)) {
-                    admin.getJMenuBar().getMenu(m).getItem(i).doClick();
-                }
+        for (JMenuItem item : Screen.menuItems(admin)) {
+            if (item.getText().equals(label)) {
+                item.doClick();
             }
         }
     }
