@@ -95,8 +95,12 @@ public class CustSalesAnalysis extends JFrame {
         }
         
         // The connection must be opened before these loads, since both use connect.
-        PopulateSalesDetail();
-        PopulateCustTable();
+        if (connect == null) {
+            JOptionPane.showMessageDialog(null, "Unable to connect to the database.");
+        } else {
+            PopulateSalesDetail();
+            PopulateCustTable();
+        }
         
     }
     
