@@ -23,6 +23,7 @@ import java.io.FileReader;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -177,13 +178,13 @@ public class DebtorsPrint1 {
 
             // Each table row yields exactly four cells, taking columns 0, 2, 3 and 4 in that
             // order; column 1 is skipped. The source table needs at least five columns, and a null
-            // cell value throws here and ends the whole report.
+            // cell value is written as an empty cell.
             for (int i = 0; i < source_table.getRowCount(); i++) {
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 4).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 4), ""), norm8));
             }
 
             // Four blank cells fill one full row of the four-column table; PdfPTable drops an
