@@ -63,8 +63,7 @@ public class DiscountDialog extends JDialog {
             String accesslevel = "";
             String SQL = "select username,password,AccessLavel,Name from staff where username=? AND password=?";
             
-            try {
-            PreparedStatement stmt = dbconn.prepareStatement(SQL);
+            try (PreparedStatement stmt = dbconn.prepareStatement(SQL)) {
             stmt.setString(1, usernametextbox.getText());
             stmt.setString(2, passwordtextfield.getText());
             ResultSet rs = stmt.executeQuery();
