@@ -304,6 +304,7 @@ public class InventoryHistoryWH extends JFrame {
        // other sort the S/N values are therefore not sequential down the table. Only rows with
        // Quantity > 0 are listed.
        String sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice],UnitCost*Quantity as [Total Value Available] from items1 WHERE Quantity>0 order by "+sortby+""; 
+        jLabel8.setText("N/A");
         // The totals cover every row of items1, including those with zero quantity, so they can
         // differ from the rows listed above.
         String sql2 = "select sum(Quantity) from items1  "; 
@@ -317,6 +318,7 @@ public class InventoryHistoryWH extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                   columnNames.addElement( md.getColumnName(i) );
                 }
+                InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 while (rs.next()) {
                     Vector row = new Vector(columns);
                   for (int i = 1; i <= columns; i++) {
@@ -324,8 +326,8 @@ public class InventoryHistoryWH extends JFrame {
                   }
                   data.addElement(row);
                   // The model is rebuilt after each row, so once the loop ends it holds every
-                  // fetched row. If the query returns no rows the table keeps its previous model
-                  // and headers.
+                  // fetched row. It is also set before the loop, so a query that returns no rows
+                  // leaves an empty table with these headers.
                   DefaultTableModel model= (DefaultTableModel)InventoryTable.getModel();
                   DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
                   InventoryTable.setModel(model5);
@@ -335,8 +337,8 @@ public class InventoryHistoryWH extends JFrame {
                 try
                  {
                    // Sets widths on the first eight columns only. The exception is swallowed when
-                   // fewer columns exist, for example when the four-column design-time model is
-                   // still showing, so any columns before the failing index keep their new width.
+                   // fewer columns exist, so any columns before the failing index keep their new
+                   // width.
                    for (int index = 0; index < 8; index++)
                       {
                            TableColumn column = InventoryTable.getColumnModel().getColumn(index);
@@ -355,7 +357,7 @@ public class InventoryHistoryWH extends JFrame {
                    while ((rs3.next())) {
                      // The sum is reparsed and grouped, so 1234567.5 becomes "1,234,567.50". A
                      // NULL sum, as on an empty table, throws inside the try and the label keeps
-                     // its previous text.
+                     // the "N/A" set before the queries.
                      jLabel8.setText(df1.format(Double.parseDouble(rs3.getString(1))));
                    }
                  }catch (Exception ex){}  
@@ -378,6 +380,7 @@ public class InventoryHistoryWH extends JFrame {
         
         Vector columnNames = new Vector();
         Vector data = new Vector();
+        jLabel8.setText("N/A");
        // Unlike PopulateInvetoryTable, this query has no Quantity filter, so zero-stock items are
        // listed too.
        String sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 order by "+sortby+""; 
@@ -392,6 +395,7 @@ public class InventoryHistoryWH extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                   columnNames.addElement( md.getColumnName(i) );
                 }
+                InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 while (rs.next()) {
                     Vector row = new Vector(columns);
                   for (int i = 1; i <= columns; i++) {
@@ -463,6 +467,7 @@ public class InventoryHistoryWH extends JFrame {
           else
               sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Bar_Code=? OR Item_Name=? OR Product_Name=? OR Cat_Name=? ORDER BY "+sortby+"";
             
+         jLabel8.setText("N/A");
          // The totals always use the four-placeholder form and bind from 0, even when the table
          // query used the combo-only form. The empty text fields then take part in the OR.
          String sql2 = "select sum(Quantity) from items1 where Bar_Code=? OR Item_Name=? OR Product_Name=? OR Cat_Name=? ";  
@@ -480,6 +485,7 @@ public class InventoryHistoryWH extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                   columnNames.addElement( md.getColumnName(i) );
                 }
+                InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 while (rs.next()) {
                     Vector row = new Vector(columns);
                   for (int i = 1; i <= columns; i++) {
@@ -540,6 +546,7 @@ public class InventoryHistoryWH extends JFrame {
         Vector data = new Vector();
        // The chosen date is formatted MM/dd/yyyy and compared with Date_Log as a quoted literal.
        String sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"' ORDER BY "+sortby+""; 
+        jLabel8.setText("N/A");
         // The totals use the same single-date condition as the table rows.
         String sql2 = "select sum(Quantity) from items1 where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"' ";
         String sql3 = "select sum(UnitCost*Quantity) from items1  where Date_Log='"+sdfDate.format(jDateChooser1.getDate())+"'"; 
@@ -551,6 +558,7 @@ public class InventoryHistoryWH extends JFrame {
                  for (int i = 1; i <= columns; i++) {
                    columnNames.addElement( md.getColumnName(i) );
                  }
+                 InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                  while (rs.next()) {
                      Vector row = new Vector(columns);
                    for (int i = 1; i <= columns; i++) {
@@ -605,6 +613,7 @@ public class InventoryHistoryWH extends JFrame {
        // BETWEEN includes both end dates. Both bounds use the same MM/dd/yyyy text as Date_Log
        // comparisons elsewhere.
        String sql = "select ROW_NUMBER() OVER (ORDER BY Bar_Code)as [S/N],Bar_Code as [Item Code],Item_Name,Quantity,Cat_Name,Product_Name,UnitCost,UnitPrice as [UnitPrice(R/S)],UnitCost*Quantity as [Total Value Available] from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' ORDER BY "+sortby+""; 
+        jLabel8.setText("N/A");
         // Here the totals are limited to the same date range as the table rows.
         String sql2 = "select sum(Quantity) from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' ";
         String sql3 = "select sum(UnitCost*Quantity) from items1 where Date_Log BETWEEN '"+sdfDate.format(jDateChooser2.getDate())+"' AND '"+sdfDate.format(jDateChooser3.getDate())+"' "; 
@@ -616,6 +625,7 @@ public class InventoryHistoryWH extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                   columnNames.addElement( md.getColumnName(i) );
                 }
+                InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 while (rs.next()) {
                     Vector row = new Vector(columns);
                   for (int i = 1; i <= columns; i++) {
