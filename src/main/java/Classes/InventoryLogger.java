@@ -22,6 +22,7 @@ public class InventoryLogger {
     private Connection connect;
     private ResultSet result;
     private PreparedStatement statement;
+    private boolean logged;
     public InventoryLogger(){
         //update inventory tracking/monitoring
         
@@ -33,10 +34,12 @@ public class InventoryLogger {
                 syncDate = inFile.next();
                 
                 if(!syncDate.equalsIgnoreCase(oldSyncDate)){
-                     PrintStream out = new PrintStream(new FileOutputStream("syncDate1.txt"));
-                    out.print(oldSyncDate);
                     System.out.println("sync Executed");
                     doLog();
+                    if(logged){
+                        PrintStream out = new PrintStream(new FileOutputStream("syncDate1.txt"));
+                        out.print(oldSyncDate);
+                    }
                 }
                 
             } catch (FileNotFoundException ex) {
@@ -77,6 +80,7 @@ public class InventoryLogger {
                 statement.executeUpdate();
                 System.out.println("Inventory item "+result.getString(1)+ " logging completed");
             }
+            logged = true;
         } catch (Exception e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(null, "Unable to complete inventory log recording", "General Exception", JOptionPane.ERROR_MESSAGE);
