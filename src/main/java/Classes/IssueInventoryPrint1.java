@@ -232,15 +232,10 @@ public class IssueInventoryPrint1 {
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            // Any failure still tries to open whatever file exists at that path. This may be a
-            // partly written file or one left from an earlier run with the same CustID.
-            try {
-                // open the generated PDF with the system's default viewer
-                Desktop.getDesktop().open(new File("\\\\" + getservername + "\\Users\\Public\\Documents\\InvexDoc\\Ledger\\" + CustID + ".pdf"));
-            } catch (IOException ee) {
-                ee.printStackTrace();
-            }
+            // Any failure is passed to the caller, and no file is opened. A file at that path may
+            // be partly written or left from an earlier run with the same CustID.
             e.printStackTrace();
+            throw new RuntimeException("Inventory PDF generation failed", e);
         }
     }
 
