@@ -177,14 +177,14 @@ getservername=inFile.next();
                             // first comma needs a remainder of at least 100000.
                             words = numberToWord(number / 1000000) + " million";
                             number = number % 1000000;
-                            words += (number > 99999) ? ", " : "";
+                            words += (number > 99999) ? ", " : (number > 999) ? " " : "";
                             if (number > 999) {
                                 words += numberToWord(number / 1000) + " thousand";
                             } else {
-                                words += numberToWord(number / 1000) + " ";
+                                words += numberToWord(number / 1000);
                             }
                             number = number % 1000;
-                            words += (number > 99) ? ", " : "";
+                            words += (number > 99) ? ", " : (number > 0) ? " " : "";
                             words += numberToWord(number);
                         }
                         words += " naira only \n";
