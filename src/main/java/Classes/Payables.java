@@ -1091,7 +1091,7 @@ public class Payables extends JFrame {
         Vector columnNames = new Vector();
         Vector data = new Vector();
 
-        String sql = "select ROW_NUMBER() OVER (ORDER BY c.LastName)as [S/N] ,(c.LastName+' '+c.FirstName+' '+c.MiddleName) as Customer,PhoneNo1,Balance as [TotalDebt] from CustomerLedger t,Customers c where c.Cust_ID=t.Cust_ID AND (Balance<0) AND t.TrackID='Last Payment' AND  Trans_Date BETWEEN '" + sdfDate.format(jDateChooser2.getDate()) + "' AND '" + sdfDate.format(jDateChooser3.getDate()) + "'  GROUP BY c.Cust_ID,c.LastName,c.FirstName,c.MiddleName,PhoneNo1";
+        String sql = "select ROW_NUMBER() OVER (ORDER BY c.LastName)as [S/N] ,(c.LastName+' '+c.FirstName+' '+c.MiddleName) as Customer,PhoneNo1,SUM(t.Balance) as [TotalDebt] from CustomerLedger t,Customers c where c.Cust_ID=t.Cust_ID AND (Balance<0) AND t.TrackID='Last Payment' AND  Trans_Date BETWEEN '" + sdfDate.format(jDateChooser2.getDate()) + "' AND '" + sdfDate.format(jDateChooser3.getDate()) + "'  GROUP BY c.Cust_ID,c.LastName,c.FirstName,c.MiddleName,PhoneNo1";
         String sql2 = "select sum(Profit) from TransTable WHERE TransTrack='Last installment' AND Trans_Date BETWEEN '" + sdfDate.format(jDateChooser2.getDate()) + "' AND '" + sdfDate.format(jDateChooser3.getDate()) + "'  ";
         String sql3 = "select count(Trans_ID) from TransTable  Where TransTrack='Last installment' AND Trans_Date BETWEEN '" + sdfDate.format(jDateChooser2.getDate()) + "' AND '" + sdfDate.format(jDateChooser3.getDate()) + "'  ";
         String sql4 = "select sum(Balance) from TransTable  Where TransTrack='Last installment' AND Trans_Date BETWEEN '" + sdfDate.format(jDateChooser2.getDate()) + "' AND '" + sdfDate.format(jDateChooser3.getDate()) + "'  ";
