@@ -113,13 +113,14 @@ public class PrintGRN
     public void PopulatePurchaseInvoiceDetail2(String invoice){  
       access = new DBAccess();
         try {
-            // If the connection fails, connect stays null and the prepareStatement call below
-            // throws, which the SQLException catch does not cover.
+            // If the connection fails, the error is logged and no GRN is produced.
             connect = access.getConnection();            
         } catch (    SQLException ex) {
             Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (    ClassNotFoundException ex) {
             Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         // Month-first format; this string is passed to the PDF as the "Date Prepared" text.
