@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -190,13 +191,13 @@ public class PrintPurchases
     //populate PDF table
             for(int i=0; i<source_table.getRowCount(); i++){
              try{
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 1), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""),norm8));
                     // Unlike the GRN, the date column is printed with toString(), so whatever
                     // object the model holds is shown as it is.
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 4).toString(),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 4), ""),norm8));
              }catch (Exception e){}
                     
             }
