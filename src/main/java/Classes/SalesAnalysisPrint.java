@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -191,15 +192,14 @@ public class SalesAnalysisPrint {
             SimpleDateFormat sdf12 = new SimpleDateFormat("dd/MM/yyyy");
 
             for (int i = 0; i < source_table.getRowCount(); i++) {
-                // toString is called on each cell, so a null cell in the first six columns throws
-                // NullPointerException and aborts the whole PDF. A source table with fewer than
-                // six columns throws as well.
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 4).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 5).toString(), norm8));
+                // A null cell in the first six columns is written as an empty string. A source
+                // table with fewer than six columns throws.
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 1), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 4), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 5), ""), norm8));
 
             }
 
