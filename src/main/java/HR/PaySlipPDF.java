@@ -28,6 +28,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import javax.swing.JTable;
@@ -122,8 +123,8 @@ public class PaySlipPDF {
             staffPaySlip = new PdfPCell(new Phrase("STAFF PAY SLIP",basicFont));
             staffPaySlip.setBackgroundColor(BaseColor.LIGHT_GRAY);
             staffPaySlip.setBorder(Rectangle.NO_BORDER);
-            // The month shown on the heading is fixed text and is the same on every page.
-            month = new PdfPCell(new Paragraph("MONTH: SEPTEMBER",basicFont));
+            // The month shown on the heading is the current month and is the same on every page.
+            month = new PdfPCell(new Paragraph("MONTH: " + LocalDate.now().getMonth(),basicFont));
             month.setBackgroundColor(BaseColor.LIGHT_GRAY);
             month.setBorder(Rectangle.NO_BORDER);
             headingTable.addCell(staffPaySlip);
@@ -195,9 +196,12 @@ public class PaySlipPDF {
                     + "BONUS_13_MONTH, GROSS_PAY, TAX_PAYE, OTHER_CONTRIBUTIONS, LOAN, TOTAL_DEDUCTION, NET_SALARY "
                         + "FROM SALARY_TABLE WHERE ID = ?";
 
-            // A new connection and statement are opened for every ID, and each one replaces the
-            // previous references. Only the last connection, statement and result set are closed
+            // A new connection and statement are opened for every ID, and the previous ones are
+            // closed first. Only the last connection, statement and result set are closed
             // in the finally block.
+            rs.close();
+            ps.close();
+            con.close();
             con = DriverManager.getConnection("jdbc:mysql://localhost/payslip","root", "<db-password>");
             ps = con.prepareStatement(sql2);
             ps.setString(1, list.get(i));
