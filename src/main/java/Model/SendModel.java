@@ -85,7 +85,7 @@ public class SendModel {
 
 				email.setHostName(hostName);
 				// A missing SmtpPort key gives null here and parseInt throws
-				// NumberFormatException, which no catch below handles.
+				// NumberFormatException, which the last catch below handles.
 				email.setSmtpPort(Integer.parseInt(smtpPort));
 				email.setAuthenticator(new DefaultAuthenticator(username, password));
 				// Any value other than "true" (ignoring case) turns SSL off.
@@ -147,8 +147,8 @@ public class SendModel {
 			}
 		} catch(EmailException e) {
 			e.printStackTrace();
-			// getCause can be null for some EmailExceptions, which would throw here.
-			if(e.getCause().toString().contains("SendFailedException: Invalid Addresses")) {
+			// getCause can be null for some EmailExceptions; those get the generic error below.
+			if(e.getCause() != null && e.getCause().toString().contains("SendFailedException: Invalid Addresses")) {
 				btnSend.setIcon(null);
 				btnSend.setText("Send");
 				btnSend.setEnabled(true);
@@ -165,7 +165,7 @@ public class SendModel {
 			btnSend.setIcon(null);
 			btnSend.setText("Send");
 			btnSend.setEnabled(true);
-		} catch(NullPointerException e) {
+		} catch(NullPointerException | NumberFormatException e) {
 			e.printStackTrace();
 			btnSend.setIcon(null);
 			btnSend.setText("Send");
