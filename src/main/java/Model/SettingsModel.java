@@ -95,8 +95,8 @@ public class SettingsModel {
 				errorLabel.setText("Invalid SMTP Port");
 			} catch (EmailException e) {
 				e.printStackTrace();
-				// getCause may be null, which would throw from inside this handler.
-				if(e.getCause().toString().contains("Incorrect username or password")) {
+				// getCause may be null, so it is checked before use.
+				if(e.getCause() != null && e.getCause().toString().contains("Incorrect username or password")) {
 					btnSave.setIcon(null);
 					btnSave.setText("Save");
 					btnSave.setEnabled(true);
