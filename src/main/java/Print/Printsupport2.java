@@ -129,7 +129,7 @@ public class Printsupport2{
 	 double comPrice = Double.parseDouble(quantity) * Double.parseDouble(price);
 	 g2d.drawString(""+itemname+"", 5, cH);
 	 g2d.drawString(""+quantity+"", 110, cH);
-	 g2d.drawString("N"+Double.toString(comPrice)+"", 150, cH);
+	 g2d.drawString("N"+new DecimalFormat("###,##0.00").format(comPrice)+"", 150, cH);
      }
 
      g2d.drawString("", 150, cH+15);
