@@ -142,8 +142,6 @@ public class GeneralLedgerTrialB {
 
     private void getAllAccount() {
         try {
-            // A new connection is taken for each call and is never closed here. Only the statement
-            // and result set are closed.
             connection = terminal.getConnection();
             statement = connection.prepareStatement("select distinct AccountID from Journal");
             result = statement.executeQuery();
@@ -152,6 +150,7 @@ public class GeneralLedgerTrialB {
             }
             result.close();
             statement.close();
+            connection.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -204,6 +203,14 @@ public class GeneralLedgerTrialB {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (connection != null) {
+                    connection.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
