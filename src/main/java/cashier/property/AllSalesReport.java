@@ -256,9 +256,8 @@ public class AllSalesReport{
                 } catch (ClassNotFoundException ex) {
                     Logger.getLogger(AllSalesReport.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                // A failure on this call reaches the outer catch, which discards it and leaves the
-                // vectors as filled so far.
-                connect = access.getConnection();
+                // If connecting failed, preparing the query fails into the outer catch, which logs
+                // it and leaves the vectors as filled so far.
                 PreparedStatement ps = connect.prepareStatement("select * from Sales");
                 ResultSet result = ps.executeQuery();
                 while(result.next()){
@@ -273,7 +272,7 @@ public class AllSalesReport{
                 connect.close();
             }
             catch(Exception e){
-
+                Logger.getLogger(AllSalesReport.class.getName()).log(Level.SEVERE, null, e);
             }
     }
     /**
@@ -309,7 +308,6 @@ public class AllSalesReport{
                 } catch (ClassNotFoundException ex) {
                     Logger.getLogger(AllSalesReport.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                connect = access.getConnection();
                 PreparedStatement ps = connect.prepareStatement("select * from Sales where TransactionID=?");
                 ps.setString(1,trans_id);
                 ResultSet result = ps.executeQuery();
