@@ -34,6 +34,7 @@ import java.net.MalformedURLException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -146,6 +147,9 @@ public class CompMechDiagFeeUpdate {
                 while(rs2.next()){
                     item_name = rs2.getString(1);
                 }
+                rs2.close();
+                stmt.close();
+                dbconn.close();
             } catch (Exception ex) {
                ex.printStackTrace();
             }       
@@ -155,10 +159,12 @@ public class CompMechDiagFeeUpdate {
      * Loads one DiagnosisFee record into the static fields that updateTransactionInfo and the
      * receipt read later. The fields are static, so every instance shares the last record loaded.
      * If several rows match the ID and branch, the loop leaves the values of the last one. If no
-     * row matches, the fields keep whatever an earlier load set.
+     * row matches, the other fields keep whatever an earlier load set, but with no job ticket no
+     * payment is recorded on them.
      */
     public void loadCompMechTransactionInfo(String transaction_id,String MyBranch){
         String stmt = "select * from DiagnosisFee where Trans_ID=? and Branch=?";
+        Job_TicketNo = null;
         try{
             access = new Connect();
             connect  = access.getConnection();
@@ -182,6 +188,9 @@ public class CompMechDiagFeeUpdate {
             }
             // These lookups run only after the loop, because they need the customer ID and job
             // ticket it just set.
+            result.close();
+            statement.close();
+            connect.close();
             customer_name = getCustomerNameByID(customer_id);
             getItemName(Job_TicketNo);
             statement.close();
@@ -208,6 +217,8 @@ public class CompMechDiagFeeUpdate {
         boolean laptop_status = false;
         boolean total_status = false;
         NewTransID = new_trans_id;
+        double old_amount_paid = amount_paid;
+        double old_balance = balance;
         try{
             public_new_installment = new_installment;
             amount_paid = amount_paid + new_installment;
@@ -234,6 +245,7 @@ public class CompMechDiagFeeUpdate {
             }
             else{
                 System.out.println("CompMech Information not updated!");
+                throw new SQLException("CompMech Information not updated!");
             }
             laptop_status = true;            
             // Each payment adds a history row, and only that row records the single installment.
@@ -268,6 +280,7 @@ public class CompMechDiagFeeUpdate {
             }
             // The name is fetched again so the receipt shows it even if the lookup during loading
             // failed.
+            connect.close();
             customer_name = getCustomerNameByID(customer_id);
             statement.close();
             result.close();
@@ -276,13 +289,16 @@ public class CompMechDiagFeeUpdate {
         }
         catch(Exception e){
             total_status = false;
+            amount_paid = old_amount_paid;
+            balance = old_balance;
             e.printStackTrace(); 
             JOptionPane.showMessageDialog(new Cashier(), "Update not successful\n"
             +"Error occured!","Update error",JOptionPane.ERROR_MESSAGE);
         }
-        // The receipt is printed outside the try block, so it is attempted even when the database
-        // update threw an exception.
-        printTransactionInfo();
+        // The receipt is printed outside the try block, only when the database update succeeded.
+        if (total_status) {
+            printTransactionInfo();
+        }
         return total_status;
     }
     /**
@@ -421,6 +437,7 @@ public class CompMechDiagFeeUpdate {
      // This value has no font argument, so it uses the default font instead of redFont.
      titleTable.addCell(new Phrase(new Paragraph(customer_address)));
      titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
+     titleTable.completeRow();
 //INFO TABLE
         
      Paragraph empty = new Paragraph();
