@@ -34,6 +34,7 @@ import java.net.MalformedURLException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,8 +47,8 @@ import javax.swing.JOptionPane;
 
 public class CompMechUpdate {
     /**
-     * This is per instance and only ever appended to, so calling getItemName again on the same
-     * object adds more entries to the list.
+     * This is per instance and is cleared at the start of each getItemName call, so it holds only
+     * the entries of the latest ticket.
      */
     ArrayList<String> DescList = new ArrayList<String>();
 
@@ -179,7 +180,7 @@ public class CompMechUpdate {
 
      /**
       * Builds the description lines for a job ticket from its Diagnosis row, sets item_name from
-      * Mech_Item, and returns the accumulated list.
+      * Mech_Item, and returns the list.
       */
      public ArrayList getItemName(String JobTicketNo)
      {
@@ -188,6 +189,7 @@ public class CompMechUpdate {
         }
         dbconn = msconn.getConnection();
         StringBuilder sb = new StringBuilder();
+        DescList.clear();
 
         String ItemName = "select ItemName from Mech_Item WHERE Job_TicketNo=?";
        
@@ -290,6 +292,7 @@ public class CompMechUpdate {
     {
 
        String stmt = "select * from Diagnosis where TransID=? and Branch=?";
+       Job_TicketNo = null;
        try
        {
          access = new Connect();
@@ -339,17 +342,16 @@ public class CompMechUpdate {
     try
             {
         public_new_installment = new_installment;
-        // The running total is updated in memory before the database write and kept even if the
-        // write fails. With 500 due, 200 already paid and a 100 installment, amount_paid becomes
-        // 300 and the balance 200.
-        amount_paid = amount_paid + new_installment;
-        balance = amount_due - amount_paid;
+        // The new running total is kept in memory only once the database write succeeds. With 500
+        // due, 200 already paid and a 100 installment, amount_paid becomes 300 and the balance 200.
+        double new_amount_paid = amount_paid + new_installment;
+        double new_balance = amount_due - new_amount_paid;
         access = new Connect();
         connect = access.getConnection();
         laptopshop_statement = connect.prepareStatement(stmt1);
         laptopshop_statement.setString(1, new_trans_id);
-        laptopshop_statement.setDouble(2,amount_paid);
-        laptopshop_statement.setDouble(3,balance);
+        laptopshop_statement.setDouble(2,new_amount_paid);
+        laptopshop_statement.setDouble(3,new_balance);
         // The row is matched on the ticket loaded earlier, not on a transaction id, and it gets
         // the new id together with the new totals.
         laptopshop_statement.setString(4,Job_TicketNo);
@@ -357,10 +359,12 @@ public class CompMechUpdate {
         int rowsUpdated = laptopshop_statement.executeUpdate();
             if (rowsUpdated > 0) {
                 System.out.println("CompMech Information updated!");
-                
+                amount_paid = new_amount_paid;
+                balance = new_balance;
             }
             else{
                 System.out.println("CompMech Information not updated!");
+                throw new SQLException("CompMech Information not updated!");
             }
 
         laptop_status = true;
@@ -416,9 +420,9 @@ public class CompMechUpdate {
            JOptionPane.showMessageDialog(new Cashier(),"Update not successful\nError occured!", "Update error", JOptionPane.ERROR_MESSAGE);
         }
 
-       // The receipt is built whether or not the update succeeded, from the static fields as they
+       // The receipt is built only when the update succeeded, from the static fields as they
        // stand at this point.
-       printTransactionInfo();
+       if (total_status) printTransactionInfo();
 
         return total_status;
       }
@@ -588,6 +592,7 @@ public class CompMechUpdate {
       // This cell uses the default font, unlike the other values, which use redFont.
       titleTable.addCell(new Phrase(new Paragraph(customer_address)));
       titleTable.getDefaultCell().setHorizontalAlignment(2);
+      titleTable.completeRow();
 
       // after title table
       Paragraph empty = new Paragraph();
