@@ -34,6 +34,7 @@ import java.net.MalformedURLException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -133,7 +134,7 @@ public class DataBankUpdate{
         String customer_name= "";
         try{
             access=new Connect();
-            connect=access.getConnection();
+            Connection connect=access.getConnection();
             statement=connect.prepareStatement(stmt);
             statement.setString(1,id);
             result = statement.executeQuery();
@@ -146,6 +147,7 @@ public class DataBankUpdate{
             }
             result.close();
             statement.close();
+            connect.close();
         }catch(Exception e){
            e.printStackTrace();
         }
@@ -158,6 +160,7 @@ public class DataBankUpdate{
      */
     public void loadDataBankTransactionInfo(String transaction_id, String MyBranch){
         String stmt = "select * from DataBankTrans where TransID=? and Branch=?";
+        DataBankUpdate.transaction_id = null;
           try{
             access=new Connect();
             connect=access.getConnection();
@@ -165,8 +168,9 @@ public class DataBankUpdate{
             statement.setString(1,transaction_id);
             statement.setString(2,MyBranch);
             result = statement.executeQuery();
-            // If several rows match, the last row's values are kept. If no row matches, the fields
-            // keep the values from the previous load.
+            // If several rows match, the last row's values are kept. If no row matches, the other
+            // fields keep the values from the previous load, but with no transaction ID no
+            // payment is recorded on them.
             while(result.next()){
                customer_id = result.getString(1);
                barcode = result.getString(3);
@@ -204,19 +208,21 @@ public class DataBankUpdate{
      * records a TransTable row for this payment, and then produces the PDF receipt.
      */
     public boolean updateTransactionInfo(String new_trans_id, double new_installment, String Branch){
-        String updateSql = "update DataBankTrans set TransID=?, AmountPaid=?, Balance=? where Cust_ID=?";
+        String updateSql = "update DataBankTrans set TransID=?, AmountPaid=?, Balance=? where TransID=? and Branch=?";
         String insertSql = "insert into TransTable (Cust_ID,BarCode,Department,Trans_ID,Trans_Type,Trans_Date,ProductName,Description,Amount_Due,Amount_Paid,Balance,Installment,Branch) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
         boolean laptop_status = false;
         boolean total_status = false;
         // Kept on the instance because the receipt file name, the barcode image path and the
         // receipt header all use it.
         NewTransID = new_trans_id;
+        double old_amount_paid = amount_paid;
+        double old_balance = balance;
         try{
             // 1.) first change the installment amount
             public_new_installment = new_installment;
             // For example, with amount_due 1000, a previous amount_paid of 400 and an installment
             // of 250, amount_paid becomes 650 and the balance 350. The static fields change before
-            // any database work, so they stay changed even if a later step throws.
+            // any database work, and are restored if a later step throws.
             amount_paid += new_installment; //add the old amount paid and the new installment up
             balance = amount_due - amount_paid;
 
@@ -227,17 +233,18 @@ public class DataBankUpdate{
             laptopshop_statement.setString(1,new_trans_id);
             laptopshop_statement.setDouble(2,amount_paid);
             laptopshop_statement.setDouble(3,balance);
-            laptopshop_statement.setString(4,customer_id);
+            laptopshop_statement.setString(4,transaction_id);
+            laptopshop_statement.setString(5,branch);
 
             int laptopUpdateCount = laptopshop_statement.executeUpdate();
             if(laptopUpdateCount>0){
+               transaction_id = new_trans_id;
                System.out.println("LaptopShop Information updated!");
             }
             else{
                 System.out.println("LaptopShop Information not updated!");
+                throw new SQLException("LaptopShop Information not updated!");
             }
-            // This is set whether or not any row was updated; the count only affects the console
-            // message.
             laptop_status = true;      //laptop shop update status
 
              //################################  LAPTOP SHOP UPDATE   ###################################################
@@ -283,14 +290,16 @@ public class DataBankUpdate{
             
         }catch(Exception e){
             total_status = false;
+            amount_paid = old_amount_paid;
+            balance = old_balance;
             e.printStackTrace();
-            // The dialog only reports the failure. Execution continues to the receipt below.
+            // The dialog only reports the failure. No receipt is printed below.
             JOptionPane.showMessageDialog(new Cashier(), "Update not successful\nError occured!","Update error",JOptionPane.ERROR_MESSAGE);
         }
 
-        // The receipt is built from the in-memory fields, so it is produced even when the database
-        // steps failed.
-        printTransactionInfo();
+        // The receipt is built from the in-memory fields, and only when the database steps
+        // succeeded.
+        if(total_status) printTransactionInfo();
                
         return total_status;
     }
@@ -468,6 +477,7 @@ public class DataBankUpdate{
       titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
       titleTable.addCell(new Phrase(new Paragraph(customer_address)));
       titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
+      titleTable.completeRow();
 
       Paragraph empty = new Paragraph();
       // With 0 the paragraph stays empty. Added as a cell, it acts as a spacer row.
