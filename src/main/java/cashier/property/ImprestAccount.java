@@ -178,6 +178,7 @@ public class ImprestAccount extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                     columnNames.addElement(md.getColumnName(i));
                 }
+                resultset3.setModel(new DefaultTableModel(data, columnNames));
                 // Get row data
                 while (rs.next()) {
                     // Each row keeps the query's column order, so table column i holds result
@@ -189,7 +190,7 @@ public class ImprestAccount extends JFrame {
                     data.addElement(row);
                     DefaultTableModel model = (DefaultTableModel) resultset3.getModel();
                     // The model is rebuilt after every row, so the last one built holds all rows;
-                    // if the query returns nothing, the table keeps whatever it showed before.
+                    // if the query returns nothing, the table is left empty.
                     resultset3.setModel(new DefaultTableModel(data, columnNames));
                 }
 
@@ -246,16 +247,15 @@ public class ImprestAccount extends JFrame {
         if(jComboBox1.getSelectedItem()=="Payments"){
         DocType="Payment";}
         if (enabledaterange.isSelected() && jComboBox1.getSelectedItem() != "All") {
-            // The row query filters by Post_Date, while the two total queries filter by
-            // Trans_Date.
+            // The row query and the two total queries all filter by Post_Date.
             sql = "select convert(varchar,Post_Date,106) as [Trans Date],ExpHeader,DocType,Trans_ID,TransferFrom,Debit as [Debit Amount],Credit as [Credit Amount],Balance as [Balance],Username from ImprestAccount WHERE DocType='" + DocType + "' AND (Post_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "') ORDER BY Post_Time ";
-            sql1 = "select SUM(Credit) from ImprestAccount WHERE DocType='" + DocType + "' AND (Trans_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
-            sql4 = "select SUM(Debit) from ImprestAccount where DocType='" + DocType + "' AND  (Trans_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
+            sql1 = "select SUM(Credit) from ImprestAccount WHERE DocType='" + DocType + "' AND (Post_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
+            sql4 = "select SUM(Debit) from ImprestAccount where DocType='" + DocType + "' AND  (Post_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
           } 
         if (enabledaterange.isSelected() && jComboBox1.getSelectedItem() == "All") {
             sql = "select convert(varchar,Post_Date,106) as [Trans Date],ExpHeader,DocType,Trans_ID,TransferFrom,Debit as [Debit Amount],Credit as [Credit Amount],Balance as [Balance],Username from ImprestAccount WHERE (Post_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "') ORDER BY Post_Time ";
-            sql1 = "select SUM(Credit) from ImprestAccount WHERE (Trans_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
-            sql4 = "select SUM(Debit) from ImprestAccount where  (Trans_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
+            sql1 = "select SUM(Credit) from ImprestAccount WHERE (Post_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
+            sql4 = "select SUM(Debit) from ImprestAccount where  (Post_Date BETWEEN '" + sdfDate.format(jDateChooser1.getDate()) + "' AND '" + sdfDate.format(jDateChooser2.getDate()) + "')";
           } 
         // With no date range, a chosen type gets a type-only query. For "All" it reloads the full
         // list first and then runs whatever the date-range branch built.
@@ -277,6 +277,7 @@ public class ImprestAccount extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                     columnNames.addElement(md.getColumnName(i));
                 }
+                resultset3.setModel(new DefaultTableModel(data, columnNames));
                 // Get row data
                 while (rs.next()) {
                     Vector row = new Vector(columns);
@@ -349,6 +350,7 @@ public class ImprestAccount extends JFrame {
                 for (int i = 1; i <= columns; i++) {
                     columnNames.addElement(md.getColumnName(i));
                 }
+                resultset3.setModel(new DefaultTableModel(data, columnNames));
                 // Get row data
                 while (rs.next()) {
                     Vector row = new Vector(columns);
