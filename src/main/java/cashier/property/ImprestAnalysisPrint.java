@@ -223,11 +223,12 @@ public class ImprestAnalysisPrint {
                 info_table.addCell(new Paragraph(source_table.getValueAt(i, 4).toString(), norm8));//From
                 info_table.addCell(new Paragraph(df1.format(Double.parseDouble(source_table.getValueAt(i, 5).toString())), norm8));//Debit
                 info_table.addCell(new Paragraph(df1.format(Double.parseDouble(source_table.getValueAt(i, 6).toString())), norm8));//Credit
-                // Only a failed Balance cell is skipped here. Errors in the other columns still
+                // Only a failed Balance cell is left blank here. Errors in the other columns still
                 // reach the outer catch.
                 try {
                     info_table.addCell(new Paragraph(df1.format(Double.parseDouble(source_table.getValueAt(i, 7).toString())), norm8));//Balance
                 } catch (Exception ert) {
+                    info_table.addCell(new Paragraph("", norm8));
                 }
             }
 
