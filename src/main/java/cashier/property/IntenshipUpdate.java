@@ -34,6 +34,7 @@ import java.net.MalformedURLException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -106,26 +107,34 @@ public class IntenshipUpdate {
 	private String getCustomerNameByID(String id) {
 		String stmt = "select * from Customers where Cust_ID=?";
 		String customer_name = "";
+		Connection nameConnect = null;
 
 		try {
-			access = new Connect();
-			connect = access.getConnection();
+			nameConnect = new Connect().getConnection();
 
-			statement = connect.prepareStatement(stmt);
-			statement.setString(1, id);
-			result = statement.executeQuery();
+			PreparedStatement nameStatement = nameConnect.prepareStatement(stmt);
+			nameStatement.setString(1, id);
+			ResultSet nameResult = nameStatement.executeQuery();
 
-			if (result.next()) {
+			if (nameResult.next()) {
 				// name, branch, address
-				customer_name = result.getString(2) + " " + result.getString(3);
-				branch = result.getString(24);
-				customer_address = result.getString(9);
+				customer_name = nameResult.getString(2) + " " + nameResult.getString(3);
+				branch = nameResult.getString(24);
+				customer_address = nameResult.getString(9);
 			}
 
-			result.close();
-			statement.close();
+			nameResult.close();
+			nameStatement.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (nameConnect != null) {
+					nameConnect.close();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		return customer_name;
 	}
@@ -149,6 +158,12 @@ public class IntenshipUpdate {
 			statement.setString(2, MyBranch);
 
 			result = statement.executeQuery();
+
+			// clear the previous customer's data in case no row matches
+			customer_id = IntenshipUpdate.transaction_id = batch = duration = computer_knowledge = "";
+			specify = end_date = status = terms = payment_type = payment_method = "";
+			reg_date = purpose = department = branch = customer_address = "";
+			amount_due = amount_paid = balance = 0.00F;
 
 			// Columns are read by position 1 to 17, so the select * order of Intenship_Activity
 			// must not change. With several matches the last row wins.
@@ -198,9 +213,9 @@ public class IntenshipUpdate {
 	public boolean updateTransactionInfo(String new_trans_id, double new_installment,
 			String MyBranch) {
 
-		// The row is matched on Cust_ID alone, not Trans_ID or Branch, so every Intenship_Activity
-		// row of this customer gets the same new Trans_ID and totals.
-		String updateSql = "update Intenship_Activity set Trans_ID=?, Amount_Paid=?, Balance=?, Status=? where Cust_ID=?";
+		// The row is matched on Cust_ID and the loaded Trans_ID, so only the loaded
+		// Intenship_Activity row gets the new Trans_ID and totals.
+		String updateSql = "update Intenship_Activity set Trans_ID=?, Amount_Paid=?, Balance=?, Status=? where Cust_ID=? and Trans_ID=?";
 		String insertSql = "insert into TransTable (Cust_ID,Department,Trans_ID,Trans_Type,Trans_Date,Course,Payment_Type,Payment_Method,Amount_Due,Amount_Paid,Balance,Installment,Branch) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
 		boolean update_status = false, total_status = false;
 		IntenshipUpdate.NewTransID = new_trans_id;
@@ -210,9 +225,9 @@ public class IntenshipUpdate {
 			// Works on the static totals left by the last loadIntenshipTransactionInfo call, so
 			// that call must come first. Calling this twice adds the installment twice:
 			// amount_paid 300.0 plus 200.0 gives 500.0, and a second call gives 700.0.
-			amount_paid = amount_paid + new_installment; // add the installment pay to
+			double new_amount_paid = amount_paid + new_installment; // add the installment pay to
 															// the previouse amount paid
-			balance = amount_due - amount_paid;
+			double new_balance = amount_due - new_amount_paid;
 
 			// connect to database to insert the information
 			access = new Connect();
@@ -220,20 +235,19 @@ public class IntenshipUpdate {
 
 			laptopshop_statement = connect.prepareStatement(updateSql);
 			laptopshop_statement.setString(1, new_trans_id);
-			laptopshop_statement.setDouble(2, amount_paid);
-			laptopshop_statement.setDouble(3, balance);
+			laptopshop_statement.setDouble(2, new_amount_paid);
+			laptopshop_statement.setDouble(3, new_balance);
 			laptopshop_statement.setString(4, "Active"); // change status
 			laptopshop_statement.setString(5, customer_id);
+			laptopshop_statement.setString(6, IntenshipUpdate.transaction_id);
 
 			int updatedRows = laptopshop_statement.executeUpdate();
 
-			// Zero updated rows does not stop the method; the TransTable insert still runs and
-			// update_status is set to true on the next path anyway.
 			if (updatedRows > 0) {
 				System.out.println("LaptopShop Information updated!");
 			} else {
 				System.out.println("LaptopShop Information not updated!");
-				update_status = true;
+				throw new SQLException("LaptopShop Information not updated!");
 			}
 
 			transaction_statement = connect.prepareStatement(insertSql);
@@ -246,22 +260,24 @@ public class IntenshipUpdate {
 			transaction_statement.setString(7, payment_type);
 			transaction_statement.setString(8, payment_method);
 			transaction_statement.setDouble(9, amount_due);
-			transaction_statement.setDouble(10, amount_paid);
-			transaction_statement.setDouble(11, balance);
+			transaction_statement.setDouble(10, new_amount_paid);
+			transaction_statement.setDouble(11, new_balance);
 			transaction_statement.setDouble(12, new_installment);
 			transaction_statement.setString(13, MyBranch);
 
 			transaction_statement.executeUpdate();
 			System.out.println("Main transaction information inserted to database");
+			amount_paid = new_amount_paid;
+			balance = new_balance;
+			IntenshipUpdate.transaction_id = new_trans_id;
 			update_status = true;
 
 			// get the concatinated name
 			customer_name = getCustomerNameByID(customer_id);
 
-			// statement and result here are the ones left by getCustomerNameByID, which already
-			// closed them; closing them again is a no-op for JDBC objects.
-			statement.close();
-			result.close();
+			// close the statements and connection used for this update
+			laptopshop_statement.close();
+			transaction_statement.close();
 			connect.close();
 
 			total_status = update_status;
@@ -273,8 +289,10 @@ public class IntenshipUpdate {
 					"Update error", JOptionPane.ERROR_MESSAGE);
 		}
 
-		// print the information for this transaction
-		printTransactionInfo();
+		// print the information for this transaction once it has been saved
+		if (total_status) {
+			printTransactionInfo();
+		}
 
 		return total_status;
 	}
@@ -517,6 +535,7 @@ public class IntenshipUpdate {
 		titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
 		titleTable.addCell(new Phrase(new Paragraph(customer_address)));
 		titleTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
+		titleTable.completeRow();
 
 		// spacer
 		Paragraph empty = new Paragraph();
