@@ -314,9 +314,10 @@ public class Invoice extends PdfPageEventHelper
         }
         catch(Exception e)
         {
-            // Failures are only printed, so the caller gets no exception and no return value to
-            // tell whether the output file was written.
+            // Failures are printed and rethrown unchecked, so the caller is told that the output
+            // file was not written.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
