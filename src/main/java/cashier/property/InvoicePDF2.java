@@ -527,6 +527,7 @@ public class InvoicePDF2 extends PdfPageEventHelper{
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException("Invoice could not be generated and saved", e);
         }
     }
 
