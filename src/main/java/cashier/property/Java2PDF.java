@@ -580,9 +580,8 @@ public class Java2PDF {
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
             }
-            // This second call is outside the inner try, so a connection failure here reaches the
-            // outer catch, which ignores it and leaves the lists empty.
-            connect = access.getConnection();
+            // If connecting failed, preparing the query fails into the outer catch, which logs it
+            // and leaves the lists empty.
 
             PreparedStatement ps;
             
@@ -609,6 +608,7 @@ public class Java2PDF {
             result.close();
             connect.close();
         } catch (Exception e) {
+            Logger.getLogger(Java2PDF.class.getName()).log(Level.SEVERE, null, e);
         }
     }
     
@@ -626,7 +626,6 @@ public class Java2PDF {
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
             }
-            connect = access.getConnection();
 
             PreparedStatement ps;
             
@@ -651,6 +650,7 @@ public class Java2PDF {
             result.close();
             connect.close();
         } catch (Exception e) {
+            Logger.getLogger(Java2PDF.class.getName()).log(Level.SEVERE, null, e);
         }
     }
     
@@ -690,7 +690,6 @@ public class Java2PDF {
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
             }
-            connect = access.getConnection();
 
             PreparedStatement ps;
             
