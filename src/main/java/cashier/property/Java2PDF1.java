@@ -484,7 +484,7 @@ public class Java2PDF1 {
 
     /**
      * Collects the transactions on the given date whose TransTable balance is exactly zero, with
-     * the customer's name in upper case; a failure is swallowed and leaves the lists empty.
+     * the customer's name in upper case; a failure is logged and leaves the lists as filled so far.
      */
     public void getCashTransactionIDs(String date) {
 
@@ -503,9 +503,8 @@ public class Java2PDF1 {
                 Logger.getLogger(Sales.class.getName()).log(
                         Level.SEVERE, null, ex);
             }
-            // The connection is fetched a second time outside the inner try, so a failure here
-            // goes to the outer silent catch.
-            connect = access.getConnection();
+            // If connecting failed, preparing the query fails into the outer catch, which logs
+            // it.
 
             // The customer name is joined with SQL '+', which is string concatenation in SQL
             // Server syntax.
@@ -532,12 +531,13 @@ public class Java2PDF1 {
             connect.close();
 
         } catch (Exception e) {
+            Logger.getLogger(Java2PDF1.class.getName()).log(Level.SEVERE, null, e);
         }
     }
 
     /**
      * Collects the transactions on the given date whose TransTable balance is above zero; a
-     * failure is swallowed and leaves the lists empty.
+     * failure is logged and leaves the lists as filled so far.
      */
     public void getCreditTransactionIDs(String date) {
 
@@ -556,7 +556,6 @@ public class Java2PDF1 {
                 Logger.getLogger(Sales.class.getName()).log(
                         Level.SEVERE, null, ex);
             }
-            connect = access.getConnection();
 
             PreparedStatement ps = connect
                     .prepareStatement("select s.TransactionID,UPPER(c.LastName+' '+c.FirstName+' '+c.MiddleName) from Sales s,Customers c,TransTable t where Trans_Date=? AND t.Balance>0 AND s.Cust_ID=c.Cust_ID AND t.Trans_ID=s.TransactionID");
@@ -580,6 +579,7 @@ public class Java2PDF1 {
             connect.close();
 
         } catch (Exception e) {
+            Logger.getLogger(Java2PDF1.class.getName()).log(Level.SEVERE, null, e);
         }
     }
     
@@ -623,7 +623,6 @@ public class Java2PDF1 {
                 Logger.getLogger(Sales.class.getName()).log(
                         Level.SEVERE, null, ex);
             }
-            connect = access.getConnection();
 
             PreparedStatement ps = connect
                     .prepareStatement("select * from Sales where Date_Log=? and TransactionID=?");
@@ -669,6 +668,14 @@ public class Java2PDF1 {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (connect != null) {
+                    connect.close();
+                }
+            } catch (SQLException ex) {
+                Logger.getLogger(Java2PDF1.class.getName()).log(Level.SEVERE, null, ex);
+            }
         }
     }
 
