@@ -448,9 +448,7 @@ public class Java2PDF3 {
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
             }
-            // This second call supplies the connection that is actually used. If it fails, it
-            // throws into the outer catch.
-            connect = access.getConnection();
+            // If connecting failed, preparing the query throws into the outer catch.
 
             // The join returns one row per Sales line, so a transaction with several items comes
             // back several times. authTransID below keeps only its first occurrence.
@@ -490,7 +488,6 @@ public class Java2PDF3 {
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
             }
-            connect = access.getConnection();
 
             PreparedStatement ps = connect.prepareStatement("select s.TransactionID,UPPER(c.LastName+' '+c.FirstName+' '+c.MiddleName) from Sales s,Customers c,TransTable t where Trans_Date BETWEEN ? AND ? AND t.Balance>0 AND s.Cust_ID=c.Cust_ID AND t.Trans_ID=s.TransactionID");
 
@@ -556,7 +553,6 @@ public class Java2PDF3 {
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
             }
-            connect = access.getConnection();
 
             PreparedStatement ps = connect.prepareStatement("select * from Sales where Date_Log BETWEEN ? AND ? and TransactionID=?");
 
