@@ -119,13 +119,13 @@ public class LaptopShopUpdate {
         String customer_name="";
             
         try {
-            access = new Connect();
-            connect = access.getConnection();
-            statement = connect.prepareStatement(stmt);
+            Connect access = new Connect();
+            Connection connect = access.getConnection();
+            PreparedStatement statement = connect.prepareStatement(stmt);
                 
             statement.setString(1, id);
                 
-            result = statement.executeQuery();
+            ResultSet result = statement.executeQuery();
                 
             if(result.next()){
                 customer_name= result.getString(2)+" "+result.getString(3);
@@ -134,6 +134,7 @@ public class LaptopShopUpdate {
                 
             result.close();
             statement.close();
+            connect.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,6 +155,9 @@ public class LaptopShopUpdate {
             
             result=statement.executeQuery();
             
+            customer_id="";transaction_type="";transaction_date="";item_count="";description="";
+            payment_type="";payment_method="";customer_address="";
+            amount_due=0;amount_paid=0;balance=0;installment=0;
             while(result.next())
             {
                 customer_id=result.getString(1);
@@ -194,7 +198,7 @@ public class LaptopShopUpdate {
     private void printTransactionInfo(){
 
         try{
-            File dir=new File("/receipts/");
+            File dir=new File("C:\\reciepts\\");
             FILE="C:\\reciepts\\"+NewTransID+".pdf";
             dir.mkdir();
             Document document = new Document(PageSize.A4,50,50,50,50);
