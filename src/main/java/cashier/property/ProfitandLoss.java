@@ -182,6 +182,9 @@ public class ProfitandLoss extends JFrame{
         SearchFrom.setEnabled(false);
         SearchTo.setEnabled(false);
         Search.setEnabled(false);
+        if (connect == null) {
+            return;
+        }
         // Expenses, revenue and fixed expenses must all load before setIncome, or it computes from
         // the zero initial values.
         PopulateExpenses();
