@@ -204,14 +204,18 @@ public class RecieptCode {
                 branch = result.getString(25);
             }
             
+            result.close();
+            statement.close();
+            connect.close();
+            
             // Retrieve customer lastname and firstname using customer's id
             customer_name = getCustomerNameByID(customer_id);
             
             // Printing transaction information
             printTransactionInfo();
             
-            // The connection opened inside getCustomerNameByID is replaced by the one opened here
-            // and is not closed on this path; a failure above skips all three closes.
+            // These close the statement, result and connection opened inside getCustomerNameByID;
+            // a failure above skips all three closes.
             statement.close();
             result.close();
             connect.close();
@@ -228,10 +232,8 @@ public class RecieptCode {
           */
          public void printTransactionInfo(){        
          try{
-            // The directory created and the Windows path written differ; on Windows both resolve
-            // to the current drive root, elsewhere the output stream fails and the dialog shows
-            // the error.
-            File dir = new File("/receipts/");          
+            // The directory created is the same folder the receipt is written to.
+            File dir = new File("C:\\reciepts\\");          
             
             FILE = "C:\\reciepts\\"+NewTransID+".pdf";
             dir.mkdir();    
