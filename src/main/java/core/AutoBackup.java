@@ -85,11 +85,17 @@ public class AutoBackup {
         try {
 
             Statement stmt = connect.createStatement();
+            Connection previous = connect;
             connect = access.getConnection();
             // The configured directory plus DBName.bak. D:\Bk with Invex gives D:\Bk\Invex.bak,
             // and the path is resolved on the database server.
             String sql2 = "BACKUP DATABASE " + DBName + " TO disk='" + getBkDIR + "\\" + DBName + ".bak'";
-            stmt.executeUpdate(sql2);
+            try {
+                stmt.executeUpdate(sql2);
+            } finally {
+                stmt.close();
+                previous.close();
+            }
             // UNC path to the server's public InvexDoc folder. A failing BACKUP throws first,
             // which skips this copy and the date file.
             File in = new File("\\\\" + getservername + "\\Users\\Public\\Documents\\InvexDoc");
