@@ -154,7 +154,10 @@ public class CompSession {
             setEmail1(result.getString(12));
             setWebsite1(result.getString(13));
             permit = true;
-            // Returning here skips the close calls below, so they run only when no row was found.
+            // The close calls below run only when no row was found, so this path closes its own.
+            result.close();
+            statement.close();
+            connect.close();
             return permit;
         }
         connect.close();
