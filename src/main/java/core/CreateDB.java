@@ -6,6 +6,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
@@ -92,13 +93,24 @@ public class CreateDB {
     try {
 
       Statement stmt = connect.createStatement();
+      Connection previous = connect;
       connect = access.getConnection();
-      // Each "\\\\" in Java becomes "\\" in the SQL text. MOVE maps the logical file 'Interlink'
-      // to .mdf and .ldf paths on the database server.
+      String logName = "Interlink";
+      ResultSet files = stmt.executeQuery("RESTORE FILELISTONLY FROM DISK = 'C:\\\\BB\\\\Invex2.bak'");
+      while (files.next()) {
+        if ("L".equals(files.getString("Type"))) {
+          logName = files.getString("LogicalName");
+        }
+      }
+      files.close();
+      // Each "\\\\" in Java becomes "\\" in the SQL text. MOVE maps the logical data file 'Interlink'
+      // to an .mdf path and the backup's logical log file to an .ldf path on the database server.
       String sql2 = "RESTORE DATABASE Invex FROM DISK = 'C:\\\\BB\\\\Invex2.bak' "
           + "WITH MOVE 'Interlink' TO 'C:\\\\RestoreTest\\\\Invex.mdf', MOVE "
-          + "'Interlink' TO 'C:\\\\RestoreTest\\\\Invex.ldf'";
+          + "'" + logName + "' TO 'C:\\\\RestoreTest\\\\Invex.ldf'";
       int in2 = stmt.executeUpdate(sql2);
+      stmt.close();
+      previous.close();
 
       // The dialog appears only for a positive update count. Errors just print a trace.
       if (in2 > 0) {

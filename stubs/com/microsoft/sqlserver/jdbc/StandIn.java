@@ -1,15 +1,18 @@
 // Stand-in for Microsoft SQL Server's JDBC driver (not to be had here): the connection, statement
 // and prepared statement it hands out. They wrap H2's, rewrite the SQL text on the way (SqlText),
-// do BACKUP DATABASE / RESTORE DATABASE themselves, and where H2 refuses what SQL Server takes
-// (a month/day/year date text for a date, INSERT ... VALUES without the identity column) they
-// mend the statement or its values and run it again.
+// do BACKUP DATABASE, RESTORE DATABASE and RESTORE FILELISTONLY themselves, and where H2 refuses
+// what SQL Server takes (a month/day/year date text for a date, INSERT ... VALUES without the
+// identity column) they mend the statement or its values and run it again.
 package com.microsoft.sqlserver.jdbc;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ParameterMetaData;
@@ -36,6 +39,10 @@ final class StandIn {
             "(?is)^\\s*BACKUP\\s+DATABASE\\s+" + NAME + "\\s+TO\\s+DISK" + DISK + ".*");
     private static final Pattern RESTORE = Pattern.compile(
             "(?is)^\\s*RESTORE\\s+DATABASE\\s+" + NAME + "\\s+FROM\\s+DISK" + DISK + ".*");
+    private static final Pattern FILE_LIST = Pattern.compile(
+            "(?is)^\\s*RESTORE\\s+FILELISTONLY\\s+FROM\\s+DISK" + DISK + ".*");
+    /** The first line of a backup file: the name of the database it holds. */
+    private static final String BACKUP_HEADER = "-- BACKUP DATABASE ";
     private static final Pattern DROP_ALL = Pattern.compile("(?is)^\\s*DROP\\s+ALL\\s+OBJECTS\\b.*");
     private static final Pattern INSERT_VALUES = Pattern.compile(
             "(?is)^\\s*INSERT\\s+(?:INTO\\s+)?(?:" + NAME + "\\s*\\.\\s*)?" + NAME + "\\s*VALUES\\s*\\(.*");
@@ -141,8 +148,11 @@ final class StandIn {
             }
             try (Connection c = SQLServerDriver.openDatabase(database); Statement st = c.createStatement()) {
                 st.execute("SCRIPT TO '" + file.getAbsolutePath().replace("'", "''") + "'");
+                Files.writeString(file.toPath(), BACKUP_HEADER + database + "\n" + Files.readString(file.toPath()));
             } catch (SQLException e) {
                 throw asServerException(e);
+            } catch (IOException e) {
+                throw new SQLServerException(e.toString(), "S0001", 3013, e);
             }
             return true;
         }
@@ -164,6 +174,32 @@ final class StandIn {
             return true;
         }
         return false;
+    }
+
+    /**
+     * RESTORE FILELISTONLY: the H2 query listing the logical files (LogicalName, Type) of the
+     * database in the backup, named as SQL Server names a new database's files: the data file D
+     * after the database, the log file L after it with "_log"; null for other SQL.
+     */
+    private static String fileList(String sql) throws SQLException {
+        Matcher m = FILE_LIST.matcher(sql);
+        if (!m.matches()) {
+            return null;
+        }
+        File file = diskFile(m.group(1));
+        String first;
+        try (BufferedReader in = Files.newBufferedReader(file.toPath())) {
+            first = String.valueOf(in.readLine());
+        } catch (IOException e) {
+            throw new SQLServerException("Cannot open backup device '" + m.group(1)
+                    + "'. Operating system error 2(The system cannot find the file specified.).", "S0001", 3201, e);
+        }
+        if (!first.startsWith(BACKUP_HEADER)) {
+            throw new SQLServerException("The media family on device '" + m.group(1) + "' is incorrectly formed.",
+                    "S0001", 3241, null);
+        }
+        String name = first.substring(BACKUP_HEADER.length()).replace("'", "''");
+        return "SELECT * FROM (VALUES ('" + name + "', 'D'), ('" + name + "_log', 'L')) AS T(LogicalName, Type)";
     }
 
     /**
@@ -243,6 +279,10 @@ final class StandIn {
                 };
                 if (runCommand(sql)) {
                     return run.with(NOOP);
+                }
+                String fileList = fileList(sql);
+                if (fileList != null) {
+                    return run.with(fileList);
                 }
                 Object result = runMended(SqlText.rewrite(sql), run);
                 if (DROP_ALL.matcher(sql).matches()) {
