@@ -66,8 +66,7 @@ public class SyncHandler {
 
     private void saveQuery(String sql) {
         new Thread(() -> {
-            try {
-                PreparedStatement ps = con.prepareStatement("INSERT INTO Saved_Query VALUES (?)");
+            try (PreparedStatement ps = con.prepareStatement("INSERT INTO Saved_Query VALUES (?)")) {
                 ps.setString(1, sql);
                 ps.executeUpdate();
             } catch (SQLException e) {
