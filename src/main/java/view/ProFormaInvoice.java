@@ -188,14 +188,14 @@ public class ProFormaInvoice extends PdfPageEventHelper{
 	                            // naira only".
 	                            words = numberToWord(number/1000000)+" million";
 	                            number = number%1000000;
-	                            words = words + ((number>99999)?", ":"");
+	                            words = words + ((number>99999)?", ":(number>999)?" ":"");
 	                           
 	                            // When the remainder is below 1000 there is no thousands word.
-	                            // numberToWord(0) appends nothing, so only a space is added.
-	                            words = ((number>999) ? (words + numberToWord(number/1000) +" thousand") : (words + numberToWord(number/1000) +" "));
+	                            // numberToWord(0) appends nothing, so nothing is added.
+	                            words = ((number>999) ? (words + numberToWord(number/1000) +" thousand") : (words + numberToWord(number/1000) +""));
 	                           
 	                            number = number%1000;
-	                            words = words + ((number>99)?", ":"") + numberToWord(number);
+	                            words = words + ((number>99)?", ":(number>0)?" ":"") + numberToWord(number);
 	                        }
 	                     
 	                        words = words + " naira only \n";
