@@ -120,6 +120,7 @@ public class StudentProfile extends javax.swing.JDialog {
             nameLabel.setText( result.getString( 2 ) + " " + result.getString( 3 ) );
         }
         statement.close();
+        connect.close();
     }
     
     /**
