@@ -151,18 +151,17 @@ public class Invoice2in1 extends PdfPageEventHelper {
                     } else if (number > 999999) {
                         words = numberToWord(number / 1000000) + " million";
                         number %= 1000000;
-                        words += ((number > 99999) ? ", " : "");
+                        words += ((number > 99999) ? ", " : (number > 999) ? " " : "");
 
                         // After the millions are removed, a remainder of 999 or less has no
-                        // thousands group. numberToWord(0) then adds nothing, and only a space is
-                        // appended.
+                        // thousands group. numberToWord(0) then adds nothing.
                         if (number > 999) {
                             words += numberToWord(number / 1000) + " thousand";
                         } else {
-                            words += numberToWord(number / 1000) + " ";
+                            words += numberToWord(number / 1000);
                         }
                         number %= 1000;
-                        words += ((number > 99) ? ", " : "");
+                        words += ((number > 99) ? ", " : (number > 0) ? " " : "");
                         words += numberToWord(number);
                     }
                     // Reached for every non-zero input, so the suffix and newline are part of

@@ -460,14 +460,14 @@ public class InvoicePDF extends PdfPageEventHelper {
                             // fits this branch.
                             words = numberToWord(number / 1000000) + " million";
                             number %= 1000000;
-                            words += (number > 99999 ? ", " : "");
+                            words += (number > 99999 ? ", " : number > 999 ? " " : "");
                             if (number > 999) {
                                 words += numberToWord(number / 1000) + " thousand";
                             } else {
-                                words += numberToWord(number / 1000) + ' ';
+                                words += numberToWord(number / 1000);
                             }
                             number %= 1000;
-                            words += (number > 99 ? ", " : "");
+                            words += (number > 99 ? ", " : number > 0 ? " " : "");
                             words += numberToWord(number);
                         }
                         // Every non-zero result gets the currency suffix and a trailing newline.

@@ -166,18 +166,18 @@ public class InvoicePDF2 extends PdfPageEventHelper{
                     } else if (number > 999999) {
                         words = numberToWord(number / 1000000) + " million";
                         number = number % 1000000;
-                        words = words + (number > 99999 ? ", " : "");
+                        words = words + (number > 99999 ? ", " : number > 999 ? " " : "");
                         // When the thousands group is zero, as in 2000005, numberToWord returns an
                         // empty string and the word "thousand" is left out.
                         if (number > 999) {
                             words = words + numberToWord(number / 1000) + " thousand";
                         } else {
-                            words = words + numberToWord(number / 1000) + " ";
+                            words = words + numberToWord(number / 1000);
                         }
 
                         number = (number % 1000);
 
-                        words = words + (number > 99 ? ", " : "");
+                        words = words + (number > 99 ? ", " : number > 0 ? " " : "");
                         words = words + numberToWord(number);
                     }
 
