@@ -87,10 +87,12 @@ public class InventoryHistoryWH extends JFrame {
             Logger.getLogger(InventoryHistoryWH.class.getName()).log(Level.SEVERE, null, ex);
         }
         dbconn = msconn.getConnection();
-        PupolateProduct();
-        PupolateCat();
-        // The initial view lists only items in stock, and it uses the default sort, "Item ID".
-        PopulateInvetoryTable();
+        if (dbconn != null) {
+            PupolateProduct();
+            PupolateCat();
+            // The initial view lists only items in stock, and it uses the default sort, "Item ID".
+            PopulateInvetoryTable();
+        }
         staffSession=new LoginSession();
     }
 

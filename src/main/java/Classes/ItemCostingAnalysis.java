@@ -88,7 +88,9 @@ public class ItemCostingAnalysis extends JFrame {
 		}
 		dbconn = msconn.getConnection();
 		// The full table loads once at startup; Refresh Table calls this again.
-		this.PopulateInvetoryTable();
+		if (dbconn != null) {
+			this.PopulateInvetoryTable();
+		}
 		staffSession = new LoginSession();
 	}
 

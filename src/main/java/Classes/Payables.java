@@ -139,9 +139,11 @@ public class Payables extends JFrame {
             Logger.getLogger(CustSalesAnalysis.class.getName()).
                     log(Level.SEVERE, null, ex);
         }
-        PopulateSalesSummary();
-        PupolateSalesOfficers();
-        Pupolatecustomers();
+        if (connect != null) {
+            PopulateSalesSummary();
+            PupolateSalesOfficers();
+            Pupolatecustomers();
+        }
     }
 
     class TypeEntry {

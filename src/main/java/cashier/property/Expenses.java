@@ -89,7 +89,7 @@ public class Expenses extends JFrame {
         
         try {
             // If the connection fails, the error is only logged and dbconn stays null, and the
-            // table loads below run against that null connection.
+            // table loads below are skipped.
             this.dbconn = msconn.getConnection();
         } catch (SQLException ex) {
             Logger.getLogger(Admin.class.getName()).log(Level.SEVERE, null, ex);
@@ -105,9 +105,11 @@ public class Expenses extends JFrame {
         ExpSearchTo.setDate(now);
 
         // The table and total are loaded once at startup and shown before the window appears.
-        PopulateFundRequestTable();
-        PupolateExpensesHeader();
-        PupolateDpt();
+        if (dbconn != null) {
+            PopulateFundRequestTable();
+            PupolateExpensesHeader();
+            PupolateDpt();
+        }
        
         // The Delete button is left enabled only when the session department equals Admin,
         // ignoring case, for example "admin".

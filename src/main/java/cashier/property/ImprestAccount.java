@@ -100,7 +100,8 @@ public class ImprestAccount extends JFrame {
         
         resultset3.setShowGrid(true);
         
-        // If the connection fails, dbconn stays null and only the logged error remains.
+        // If the connection fails, dbconn stays null, the error is logged and the table is not
+        // loaded.
         msconn = new DBAccess();
         try {
             dbconn = msconn.getConnection();
@@ -128,7 +129,9 @@ public class ImprestAccount extends JFrame {
         ReceiptOpen.setVisible(false);
         invoiceOpen.setVisible(false);
         
-        getTransaction();
+        if (dbconn != null) {
+            getTransaction();
+        }
 
     }
 
