@@ -32,6 +32,7 @@ import java.sql.SQLException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -362,10 +363,10 @@ public class PrintGRN
     //populate PDF table
             for(int i=0; i<source_table.getRowCount(); i++){
              try{
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 1), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""),norm8));
                     // Column 4 must be a Date or a number for format(); otherwise the exception
                     // skips the remaining cells of the row, which shifts all later cells out of
                     // their columns.

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -165,13 +166,12 @@ public class PrintPurchases1 {
             
             //loop thru each row
             for (int i = 0; i < source_table.getRowCount(); i++) {
-                // toString() on each cell value means a null cell in the JTable throws and aborts
-                // the whole report, caught by the outer catch below.
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(), norm8));
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 4).toString(), norm8));
+                // A null cell in the JTable is written as an empty cell.
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 1), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 4), ""), norm8));
             }
             
             // Exactly five cells, one full blank row, so the table's row grid stays complete.

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -230,21 +231,20 @@ public class SalesAnalysisPrint1 {
             SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
 
             // Each data row copies columns 0 to 5 of the source table, so the JTable must have at
-            // least six columns. A null cell makes toString throw, and the outer catch then ends
-            // the whole report without writing the remaining rows or opening the file.
+            // least six columns. A null cell is written as an empty cell.
             for (int i = 0; i < source_table.getRowCount(); i++) {
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""), norm8));
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 1), ""), norm8));
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""), norm8));
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""), norm8));
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 4).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 4), ""), norm8));
 
-                info_table.addCell(new Paragraph(source_table.getValueAt(i, 5).toString(), norm8));
+                info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 5), ""), norm8));
 
             }
 
