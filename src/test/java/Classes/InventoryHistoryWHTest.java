@@ -59,6 +59,10 @@ class InventoryHistoryWHTest {
         Screen.<JTextField>field(w, "jTextField5").setText("Saw");
         call(w, "jButton3ActionPerformed");
         assertEquals(1, table.getRowCount());
+        Screen.<JTextField>field(w, "jTextField5").setText("Nail");
+        call(w, "jButton3ActionPerformed");
+        assertEquals(0, table.getRowCount());
+        assertEquals("N/A", Screen.<JLabel>field(w, "jLabel8").getText());
         Screen.<JDateChooser>field(w, "jDateChooser1").setDate(Date.valueOf("2026-03-01"));
         call(w, "jButton1ActionPerformed");
         assertEquals("Glue", table.getValueAt(0, 2));

@@ -1,5 +1,6 @@
 package Classes;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.JTable;
@@ -19,5 +20,10 @@ class ItemIssueInvoiceTest {
         String text = Pdf.text("issue88.pdf");
         assertTrue(text.contains("Drill bit") && text.contains("4,500.00"), text);
         assertTrue(text.contains("Issued for site work"), text);
+    }
+
+    @Test
+    void millionsInWordsKeepASpaceBeforeThousandsAndUnits() {
+        assertEquals("One million Five thousand Five naira only \n", new ItemIssueInvoice().NumberToWords(1005005));
     }
 }

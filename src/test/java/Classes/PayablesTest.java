@@ -73,9 +73,13 @@ class PayablesTest {
         call(p, "jButton3ActionPerformed");
         assertEquals(1, table().getRowCount());
         assertEquals("T1", table().getValueAt(0, 3));
+        // A second debt of the same customer in the range: the summary totals the customer's debts.
+        Db.exec("insert into CustomerLedger (Cust_ID,Trans_ID,Trans_Date,Remark,Debit,Credit,Balance,TrackID,Post_Time) values "
+                + "('C1','T3',?,'Sale',100,0,-100,'Last Payment',?)", Date.valueOf("2026-01-20"), java.sql.Timestamp.valueOf("2026-01-20 09:00:00"));
         ((JComboBox) field(p, "jComboBox1")).setSelectedItem("Summary");
         call(p, "jButton3ActionPerformed");
         assertEquals(1, table().getRowCount());
+        assertEquals("-700.00", table().getValueAt(0, 3).toString());
     }
 
     @Test

@@ -34,22 +34,23 @@ class PrintsTest {
 
     @Test
     void debtorsPrint1ListsTheDebtors() throws Exception {
-        JTable debtors = new JTable(new Object[][]{{"1", "C-9", "ADA BUYER", "0803", "5000"}},
+        JTable debtors = new JTable(new Object[][]{{"1", "C-9", "ADA BUYER", "0803", "5000"}, {"2", "C-8", "OBI CHI", null, "300"}},
                 new Object[]{"S/N", "ID", "Customer", "Phone", "Debt"});
         new DebtorsPrint1().writeJTable2PDF(debtors, "", "", "", "", "", "01/02/2024", "", "5,000.00", "Debtors",
                 "Debt");
         assertHolds("C:/DatabaseReports/Debtors.pdf", "Brightway Computers Ltd",
-                "Debtors Report", "1 ADA BUYER 0803 5000", "5,000.00");
+                "Debtors Report", "1 ADA BUYER 0803 5000", "2 OBI CHI 300", "5,000.00");
     }
 
     @Test
     void salesAnalysisPrintsHoldTheRows() throws Exception {
-        JTable detailed = new JTable(new Object[][]{{"ADA BUYER", "BC-77", "3", "250", "200", "150", "01 Feb 2024"}},
+        JTable detailed = new JTable(new Object[][]{{"ADA BUYER", "BC-77", "3", "250", "200", "150", "01 Feb 2024"},
+                {null, "BC-78", "1", "90", "70", "20", "02 Feb 2024"}},
                 new Object[]{"Customer", "Model No.", "QTY", "PriceSold", "UnitCost", "Profit", "Sales Date"});
         new SalesAnalysisPrint().writeJTable2PDF(detailed, "", "", "", "", "SalesAnalysis1", "today", "", "750.00",
                 "150.00");
         assertHolds(SHARE + "Ledger\\SalesAnalysis1.pdf", "Brightway Computers Ltd",
-                "ADA BUYER BC-77 3 250 200 150", "750.00", "150.00");
+                "ADA BUYER BC-77 3 250 200 150", "BC-78 1 90 70 20", "750.00", "150.00");
         JTable summary = new JTable(new Object[][]{{"1", "BC-77", "Widget Pro", "3", "750", "150"}},
                 new Object[]{"S/N", "ItemCode", "Item_Name", "QTY Sold", "SubTotal", "Profit"});
         new SalesAnalysisPrint1().writeJTable2PDF(summary, "", "", "", "", "SalesAnalysis2", "today", "", "750.00",

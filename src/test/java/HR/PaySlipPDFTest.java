@@ -7,6 +7,7 @@ import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.time.LocalDate;
 import org.junit.jupiter.api.Test;
 import support.Pdf;
 
@@ -28,6 +29,7 @@ class PaySlipPDFTest {
         assertTrue(text.contains("55000.00\nNET SALARY:"), text);
         assertTrue(text.contains("Bayo Staff\nNAME OF STAFF:"), text);
         assertTrue(text.contains("28000.00\nNET SALARY:"), text);
+        assertTrue(text.contains("MONTH: " + LocalDate.now().getMonth()), text);
         assertFalse(new File("payslip.pdf").exists());
     }
 }

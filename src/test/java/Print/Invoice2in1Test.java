@@ -1,5 +1,6 @@
 package Print;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import core.CompSession;
@@ -9,6 +10,11 @@ import support.Db;
 import support.Pdf;
 
 class Invoice2in1Test {
+
+    @Test
+    void millionsInWordsKeepASpaceBeforeThousandsAndUnits() {
+        assertEquals("One million Five thousand Five naira only \n", new Invoice2in1().NumberToWords(1005005));
+    }
 
     @Test
     void bothCopiesHoldTheValues() throws Exception {

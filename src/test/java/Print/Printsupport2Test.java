@@ -55,7 +55,7 @@ class Printsupport2Test {
                 }
             }
         }
-        for (String value : new String[]{"Brightway Computers Ltd", "Clerk One", "TR1", "Ada Buyer", "Widget Pro", "N750.0"}) {
+        for (String value : new String[]{"Brightway Computers Ltd", "Clerk One", "TR1", "Ada Buyer", "Widget Pro", "N750.00"}) {
             assertTrue(text.contains(value), value + " in " + text);
         }
     }

@@ -1,5 +1,7 @@
 package view;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import core.CompSession;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
@@ -18,5 +20,10 @@ class ProFormaInvoiceTest {
                 "750.00", "Clerk One", "pf7", lines, "Pro-Forma Invoice", "750", "0803", "4 Test Road", "Valid 7 days");
         Pdf.assertHolds("\\\\localhost\\Users\\Public\\Documents\\InvexDoc\\ProformaInvoice\\pf7.pdf", "Brightway Computers Ltd",
                 "Ada Buyer", "PF-7", "3 BC-77 Widget Pro 250.00 750.00", "Seven hundred and", "Valid 7 days", "Net 750 due");
+    }
+
+    @Test
+    void millionsInWordsKeepASpaceBeforeThousandsAndUnits() {
+        assertEquals("One million Five thousand Five naira only \n", new ProFormaInvoice().NumberToWords(1005005));
     }
 }

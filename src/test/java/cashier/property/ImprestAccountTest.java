@@ -66,5 +66,14 @@ class ImprestAccountTest {
         call(screen, "jButton1ActionPerformed");
         assertEquals(1, table.getRowCount());
         assertEquals("40.00", label(screen, "balance"));
+
+        // Posted in May for a March transaction: listed and totalled by its posting date alone.
+        Db.exec(insert, "E3", "2024-05-02", "2024-03-15", "2024-05-02 08:00:00", "Ink", "Payment", "Imprest", 25, 0, "admin");
+        call(screen, "jButton1ActionPerformed");
+        assertEquals(1, table.getRowCount());
+        assertEquals("40.00", label(screen, "balance"));
+        ((JDateChooser) field(screen, "jDateChooser2")).setDate(new GregorianCalendar(2024, 2, 2).getTime());
+        call(screen, "jButton1ActionPerformed");
+        assertEquals(0, table.getRowCount());
     }
 }

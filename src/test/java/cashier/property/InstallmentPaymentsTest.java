@@ -47,7 +47,7 @@ class InstallmentPaymentsTest {
         assertEquals(350, value("select Balance from DataBankTrans where TransID='DB-2'"));
         assertEquals(250, value("select Installment from TransTable where Trans_ID='DB-2'"));
         String text = Pdf.text("C:\\reciepts\\DB-2.pdf");
-        assertTrue(text.contains("Obi Ada") && text.contains("Data plan") && text.contains("350.0"), text);
+        assertTrue(text.contains("Obi Ada") && text.contains("Data plan") && text.contains("350.0") && text.contains("4 Aba Road"), text);
         Dialogs.closeAll();
         new PrintPastReciept().openTransactionInformation("DB-2");
         assertEquals(List.of(), Dialogs.shown);
@@ -106,7 +106,7 @@ class InstallmentPaymentsTest {
         assertEquals(200, value("select Balance from DiagnosisFee where Trans_ID='DF-2'"));
         assertEquals(300, value("select Diagnosis_Fee from Diagnosis where Job_TicketNo='JT-1'"));
         String text = Pdf.text("C:\\reciepts\\DF-2.pdf");
-        assertTrue(text.contains("Obi Ada") && text.contains("HP laptop"), text);
+        assertTrue(text.contains("Obi Ada") && text.contains("HP laptop") && text.contains("4 Aba Road"), text);
     }
 
     @Test
@@ -119,7 +119,7 @@ class InstallmentPaymentsTest {
         assertTrue(pay.updateTransactionInfo("CM-2", 700, "Uyo"));
         assertEquals(800, value("select Balance from Diagnosis where TransID='CM-2'"));
         String text = Pdf.text("C:\\reciepts\\CM-2.pdf");
-        assertTrue(text.contains("Obi Ada") && text.contains("Power supply: Replace"), text);
+        assertTrue(text.contains("Obi Ada") && text.contains("Power supply: Replace") && text.contains("4 Aba Road"), text);
     }
 
     @Test
@@ -132,7 +132,7 @@ class InstallmentPaymentsTest {
         assertTrue(pay.updateTransactionInfo("IN-2", 5000, "Uyo"));
         assertEquals(15000, value("select Balance from Intenship_Activity where Trans_ID='IN-2'"));
         String text = Pdf.text("C:\\reciepts\\IN-2.pdf");
-        assertTrue(text.contains("Obi Ada") && text.contains("Duration: 3 Months"), text);
+        assertTrue(text.contains("Obi Ada") && text.contains("Duration: 3 Months") && text.contains("4 Aba Road"), text);
     }
 
     @Test

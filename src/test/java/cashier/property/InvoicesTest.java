@@ -1,5 +1,6 @@
 package cashier.property;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import core.CompSession;
@@ -42,6 +43,12 @@ class InvoicesTest {
         new InvoicePDF2().generateInvoice("Ada Buyer", "INV-42", "01/02/2024", "C-9", "PO-1", "", "", "Net 750 due",
                 "750.00", "Clerk One", "inv42b", lines(), "Invoice", "750", "0803", "4 Test Road", "Dock 9");
         assertInvoice("inv42b");
+    }
+
+    @Test
+    void millionsInWordsKeepASpaceBeforeThousandsAndUnits() {
+        assertEquals("One million Five thousand Five naira only \n", new InvoicePDF().NumberToWords(1005005));
+        assertEquals("One million Five thousand Five naira only \n", new InvoicePDF2().NumberToWords(1005005));
     }
 
     @Test
