@@ -68,7 +68,8 @@ class EmailViewTest {
         ev.txtRecepient.setText("ada@localhost");
         type(ev, "txtCCRecepient", "bob@localhost");
         type(ev, "txtSubject", "Stock count");
-        ev.getEmailText().setText("Count the <b>shelves</b> today");
+        // on the event thread: the editor's undo listener enables buttons while the document is locked
+        SwingUtilities.invokeAndWait(() -> ev.getEmailText().setText("Count the <b>shelves</b> today"));
         ((DefaultTableModel) ev.getAttachmentTable().getModel())
                 .addRow(new Object[]{1, "note.txt", file.toAbsolutePath().toString()});
 
