@@ -32,6 +32,7 @@ import java.sql.SQLException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Scanner;
 import java.util.Vector;
 import java.util.logging.Level;
@@ -113,13 +114,14 @@ public class PrintGRN
     public void PopulatePurchaseInvoiceDetail2(String invoice){  
       access = new DBAccess();
         try {
-            // If the connection fails, connect stays null and the prepareStatement call below
-            // throws, which the SQLException catch does not cover.
+            // If the connection fails, the error is logged and no GRN is produced.
             connect = access.getConnection();            
         } catch (    SQLException ex) {
             Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         } catch (    ClassNotFoundException ex) {
             Logger.getLogger(Sales.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
         // Month-first format; this string is passed to the PDF as the "Date Prepared" text.
@@ -361,10 +363,10 @@ public class PrintGRN
     //populate PDF table
             for(int i=0; i<source_table.getRowCount(); i++){
              try{
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 0).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 1).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 2).toString(),norm8));
-                    info_table.addCell(new Paragraph(source_table.getValueAt(i, 3).toString(),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 0), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 1), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 2), ""),norm8));
+                    info_table.addCell(new Paragraph(Objects.toString(source_table.getValueAt(i, 3), ""),norm8));
                     // Column 4 must be a Date or a number for format(); otherwise the exception
                     // skips the remaining cells of the row, which shifts all later cells out of
                     // their columns.
