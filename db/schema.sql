@@ -33,7 +33,7 @@ CREATE TABLE Company (
     Website1   varchar(100) NULL
 );
 
--- Staff who log in (JOBS.md S1) and the supervisor check of Classes/DiscountDialog
+-- Staff who log in (Classes/Login) and the supervisor check of Classes/DiscountDialog
 -- (select username,password,AccessLavel,Name from staff ...). AccessLavel is 'High' or 'Low'.
 CREATE TABLE staff (
     username    varchar(50)  NOT NULL PRIMARY KEY,
