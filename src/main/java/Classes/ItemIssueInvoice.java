@@ -107,16 +107,15 @@ getservername=inFile.next();
         // Get the remaining
         x = number % 100;
         // Get the tens digit
-        int huns = (x / 10);
-        // huns is the tens digit of the last two places. A value of 1 means 10..19, which come
-        // whole from TEENS.
-        if (huns > 0) {
+        int tens = (x / 10);
+        // A tens digit of 1 means 10..19, which come whole from TEENS.
+        if (tens > 0) {
             if (sb.length() > 0) {
                 sb.append("and ");
             }
-            if (huns > 1) {
+            if (tens > 1) {
                 // Append from TENS[] array
-                sb.append(TENS[huns - 1]);
+                sb.append(TENS[tens - 1]);
             } else {
                 // Append from TEENS[] array
                 sb.append(TEENS[x - 10]);
@@ -131,7 +130,7 @@ getservername=inFile.next();
             if (sb.length() > 0) {
                 // The units word is hyphenated after a tens word such as Forty-Two. After only
                 // hundreds, " and " is used instead, so 305 gives "Three hundred  and Five".
-                if (huns >= 2) {
+                if (tens >= 2) {
                     sb.append("-");
                 } else {
                     sb.append(" and ");

@@ -85,15 +85,14 @@ public class Invoice2in1 extends PdfPageEventHelper {
 
         // parse tens
         x = number % 100;
-        // Holds the tens digit, not the hundreds. It is kept so the units step can choose between
-        // a dash and "and".
-        int huns = x / 10;
-        if (huns > 0) {
+        // The tens digit is kept so the units step can choose between a dash and "and".
+        int tens = x / 10;
+        if (tens > 0) {
             if (sb.length() > 0) {
                 sb.append("and ");
             }
-            if (huns > 1) {
-                sb.append(TENS[huns - 1]);
+            if (tens > 1) {
+                sb.append(TENS[tens - 1]);
             } else {
                 // A tens digit of 1 means 10 to 19. In that case x is already the full two-digit
                 // remainder, so x - 10 picks the TEENS entry.
@@ -109,7 +108,7 @@ public class Invoice2in1 extends PdfPageEventHelper {
         if (x > 0) {
             if (sb.length() > 0) {
                 // a dash after a tens word, otherwise "and"
-                if (huns >= 2) {
+                if (tens >= 2) {
                     sb.append("-");
                 } else {
                     sb.append(" and ");

@@ -111,16 +111,16 @@ public class ProFormaInvoice extends PdfPageEventHelper{
 	 
 	            //how many 10s?
 	            x = number % 100;
-	            int huns = x / 10;
+	            int tens = x / 10;
 	            // Tens of 10 to 19 take the TEENS branch, and tens of 20 and above take the TENS
 	            // branch. Because of that split, TENS[0] is never read here.
-	            if (huns > 0) {
+	            if (tens > 0) {
 	                if (sb.length() > 0) {
 	                    sb.append("and ");
 	                }
 	 
-	                if (huns > 1) {
-	                    sb.append(TENS[huns - 1]);
+	                if (tens > 1) {
+	                    sb.append(TENS[tens - 1]);
 	                } else { //teens
 	                    // x is 10 to 19 at this point, so x - 10 maps it onto TEENS. Clearing
 	                    // number makes the ones step below see 0, which stops 15 from becoming
@@ -137,7 +137,7 @@ public class ProFormaInvoice extends PdfPageEventHelper{
 	                    // After a tens word the ones digit is joined with a hyphen, as in
 	                    // Forty-Two. After only a hundreds word it is joined with " and ", as in
 	                    // One hundred and Two.
-	                    if (huns >= 2) {
+	                    if (tens >= 2) {
 	                        sb.append("-");
 	                    } else {
 	                        sb.append(" and ");

@@ -506,17 +506,16 @@ public class InvoicePDF extends PdfPageEventHelper {
         }
 
         x = number % 100;
-        // This holds the tens digit of the last two digits, despite its name.
-        int huns = x / 10;
+        int tens = x / 10;
 
-        if (huns > 0) {
+        if (tens > 0) {
             if (sb.length() > 0) {
                 sb.append("and ");
             }
             // TENS is indexed by tens digit minus one, so 2 maps to "Twenty". A tens digit of 1
             // goes to TEENS instead.
-            if (huns > 1) {
-            sb.append(TENS[huns - 1]);
+            if (tens > 1) {
+            sb.append(TENS[tens - 1]);
             }
             else {
                 sb.append(TEENS[x - 10]);
@@ -533,7 +532,7 @@ public class InvoicePDF extends PdfPageEventHelper {
                 // A tens word is joined to its unit with a hyphen, as in 42, giving "Fourty-Two".
                 // A bare hundred is joined with " and ", as in 105, giving "One hundred  and
                 // Five".
-                if (huns >= 2) {
+                if (tens >= 2) {
                     sb.append("-");
                 } else {
                     sb.append(" and ");

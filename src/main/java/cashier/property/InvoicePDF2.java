@@ -98,17 +98,17 @@ public class InvoicePDF2 extends PdfPageEventHelper{
         }
 
         x = number % 100;
-        int huns = x / 10;
+        int tens = x / 10;
 
-        if (huns > 0) {
+        if (tens > 0) {
             if (sb.length() > 0) {
                 sb.append("and ");
             }
 
             // Tens digit 1 is a teen: TEENS is indexed by the whole two-digit remainder (for 15,
             // TEENS[5]), and number is set to 0 so the ones digit is not spelled a second time.
-            if (huns > 1) {
-                sb.append(TENS[huns - 1]);
+            if (tens > 1) {
+                sb.append(TENS[tens - 1]);
             } else {
                 sb.append(TEENS[x - 10]);
                 number = 0;
@@ -121,7 +121,7 @@ public class InvoicePDF2 extends PdfPageEventHelper{
         // joined with " and ", as in 105 giving "One hundred  and Five".
         if (x > 0) {
             if (sb.length() > 0) {
-                if (huns >= 2) {
+                if (tens >= 2) {
                     sb.append("-");
                 } else {
                     sb.append(" and ");
