@@ -262,7 +262,7 @@ public class AllSalesReport{
                 ResultSet result = ps.executeQuery();
                 while(result.next()){
                     // IDs that differ only in letter case count as the same transaction.
-                    if(!(authTransID(result.getString(17)))){
+                    if(!(containsTransID(result.getString(17)))){
                     trans_id.add(result.getString(17));
                     name.add(result.getString(18));
                     }
@@ -279,7 +279,7 @@ public class AllSalesReport{
      * Linear scan over the IDs collected so far. This is called once per Sales row, so the cost
      * grows with the square of the number of distinct IDs.
      */
-    private boolean authTransID(String id){
+    private boolean containsTransID(String id){
         for(int i=0; i<trans_id.size(); i++){
              if(id.equalsIgnoreCase(trans_id.get(i).toString())){
                  System.out.println("Match found! > "+trans_id.get(i));

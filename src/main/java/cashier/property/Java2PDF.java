@@ -586,7 +586,7 @@ public class Java2PDF {
             PreparedStatement ps;
             
             // The join yields one row per sales line, so a transaction with several items appears
-            // several times. authTransID keeps only its first occurrence.
+            // several times. containsTransID keeps only its first occurrence.
             ps = connect.prepareStatement("select s.TransactionID,UPPER(c.LastName+' '+c.FirstName+' '+c.MiddleName) "
                                 + "from Sales s,Customers c,TransTable t where Trans_Date BETWEEN ? AND ? "
                                 + "AND t.Balance=0 AND s.Cust_ID=c.Cust_ID AND t.Trans_ID=s.TransactionID");
@@ -595,7 +595,7 @@ public class Java2PDF {
 
             ResultSet result = ps.executeQuery();
             while (result.next()) {
-                if(authTransID(result.getString(1))){
+                if(containsTransID(result.getString(1))){
                     
                 }else{
                     trans_id.add(result.getString(1));
@@ -637,7 +637,7 @@ public class Java2PDF {
 
             ResultSet result = ps.executeQuery();
             while (result.next()) {
-                if(authTransID(result.getString(1))){
+                if(containsTransID(result.getString(1))){
                     
                 }else{
                     trans_id.add(result.getString(1));
@@ -655,7 +655,7 @@ public class Java2PDF {
     }
     
     // true if the id was already collected
-    private boolean authTransID(String id){
+    private boolean containsTransID(String id){
         
         for(int i=0;i<trans_id.size();i++){
             if(id.equalsIgnoreCase(trans_id.get(i).toString())){

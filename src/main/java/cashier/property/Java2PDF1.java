@@ -517,7 +517,7 @@ public class Java2PDF1 {
             while (result.next()) {
                 // Only ids not yet in trans_id are appended; an id repeated across Sales rows is
                 // added just the first time.
-                if (authTransID(result.getString(1))) {
+                if (containsTransID(result.getString(1))) {
                     
                 }
                 else{
@@ -565,7 +565,7 @@ public class Java2PDF1 {
 
             while (result.next()) {
                 
-               if (authTransID(result.getString(1))) {
+               if (containsTransID(result.getString(1))) {
                     
                 }
                 else{ 
@@ -584,7 +584,7 @@ public class Java2PDF1 {
     }
     
     // true if the id is already collected in trans_id
-    private boolean authTransID(String id){
+    private boolean containsTransID(String id){
     
         for (int i = 0;i < trans_id.size();i++) {
             if (id.equalsIgnoreCase(trans_id.get(i).toString())) {

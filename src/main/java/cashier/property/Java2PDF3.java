@@ -451,7 +451,7 @@ public class Java2PDF3 {
             // If connecting failed, preparing the query throws into the outer catch.
 
             // The join returns one row per Sales line, so a transaction with several items comes
-            // back several times. authTransID below keeps only its first occurrence.
+            // back several times. containsTransID below keeps only its first occurrence.
             PreparedStatement ps = connect.prepareStatement("select s.TransactionID,UPPER(c.LastName+' '+c.FirstName+' '+c.MiddleName) from Sales s,Customers c,TransTable t where Trans_Date BETWEEN ? AND ? AND t.Balance=0 AND s.Cust_ID=c.Cust_ID AND t.Trans_ID=s.TransactionID");
 
             ps.setString(1, date);
@@ -461,7 +461,7 @@ public class Java2PDF3 {
             while (result.next()) {
                 // Checks against the IDs collected so far in this call, since trans_id was cleared
                 // at the start. The comparison ignores case.
-                if (!authTransID(result.getString(1))) {
+                if (!containsTransID(result.getString(1))) {
                     trans_id.add(result.getString(1));
                     name.add(result.getString(2));
                 }
@@ -496,7 +496,7 @@ public class Java2PDF3 {
 
             ResultSet result = ps.executeQuery();
             while (result.next()) {
-                if (!authTransID(result.getString(1))) {
+                if (!containsTransID(result.getString(1))) {
 
                     trans_id.add(result.getString(1));
                     name.add(result.getString(2));
@@ -514,7 +514,7 @@ public class Java2PDF3 {
      * removing duplicates is quadratic in the number of rows. The else branch has no effect,
      * because a match breaks out of the loop.
      */
-    private boolean authTransID(String id) {
+    private boolean containsTransID(String id) {
         boolean result = false;
         for (int i = 0; i < trans_id.size(); i++) {
             if (id.equalsIgnoreCase(trans_id.get(i).toString())) {
