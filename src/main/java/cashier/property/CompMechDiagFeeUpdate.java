@@ -83,7 +83,7 @@ public class CompMechDiagFeeUpdate {
     private static String customer_address = "";
     private Connection connect;
     private PreparedStatement statement;
-    private PreparedStatement laptopshop_statement;
+    private PreparedStatement update_statement;
     private PreparedStatement transaction_statement;
     private ResultSet result;
     private Connect access;
@@ -214,7 +214,7 @@ public class CompMechDiagFeeUpdate {
         // It takes the new ID together with the running totals.
         String stmt1 = "update DiagnosisFee set Trans_ID=?, Amount_Paid=?, Balance=? where Job_TicketNo=? AND Branch=?";
         String stmt11 = "update Diagnosis set Diagnosis_Fee=? where Job_TicketNo=? AND Branch=?";
-        boolean laptop_status = false;
+        boolean update_status = false;
         boolean total_status = false;
         NewTransID = new_trans_id;
         double old_amount_paid = amount_paid;
@@ -225,29 +225,29 @@ public class CompMechDiagFeeUpdate {
             balance = amount_due - amount_paid;
             access = new Connect();
             connect  = access.getConnection();
-            laptopshop_statement = connect.prepareStatement(stmt1); 
-            laptopshop_statement.setString(1, new_trans_id); 
-            laptopshop_statement.setDouble(2, amount_paid);
-            laptopshop_statement.setDouble(3, balance);
-            laptopshop_statement.setString(4, Job_TicketNo);
-            laptopshop_statement.setString(5, Branch);
+            update_statement = connect.prepareStatement(stmt1); 
+            update_statement.setString(1, new_trans_id); 
+            update_statement.setDouble(2, amount_paid);
+            update_statement.setDouble(3, balance);
+            update_statement.setString(4, Job_TicketNo);
+            update_statement.setString(5, Branch);
             
-            int updatedRows = laptopshop_statement.executeUpdate();
+            int updatedRows = update_statement.executeUpdate();
             // Diagnosis is updated only when DiagnosisFee matched a row. Its Diagnosis_Fee takes
             // the cumulative amount paid, not the single installment.
             if(updatedRows > 0){
-                laptopshop_statement = connect.prepareStatement(stmt11);
-                laptopshop_statement.setDouble(1, amount_paid); 
-                laptopshop_statement.setString(2, Job_TicketNo);
-                laptopshop_statement.setString(3, Branch);
-                laptopshop_statement.executeUpdate();
+                update_statement = connect.prepareStatement(stmt11);
+                update_statement.setDouble(1, amount_paid); 
+                update_statement.setString(2, Job_TicketNo);
+                update_statement.setString(3, Branch);
+                update_statement.executeUpdate();
                 System.out.println("CompMech Information updated!");
             }
             else{
                 System.out.println("CompMech Information not updated!");
                 throw new SQLException("CompMech Information not updated!");
             }
-            laptop_status = true;            
+            update_status = true;            
             // Each payment adds a history row, and only that row records the single installment.
             // The other amounts stored with it are the running totals.
             String stmt2 = "insert into TransTable (Cust_ID,Trans_ID,Department,ItemName,Description,Trans_Type,Trans_Date,Amount_Due,Amount_Paid,Balance,Installment,Job_TicketNo,Branch) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -285,7 +285,7 @@ public class CompMechDiagFeeUpdate {
             statement.close();
             result.close();
             connect.close();
-            total_status = laptop_status;
+            total_status = update_status;
         }
         catch(Exception e){
             total_status = false;

@@ -92,7 +92,7 @@ public class CompMechUpdate {
 
   private Connection  connect;
   private PreparedStatement statement;
-  private PreparedStatement laptopshop_statement;
+  private PreparedStatement update_statement;
   private PreparedStatement transaction_statement;
   private ResultSet result;
   private Connect access;
@@ -336,7 +336,7 @@ public class CompMechUpdate {
      {
        String stmt1 = "update Diagnosis set TransID=?, Amount_Paid=?, Balance=? where Job_TicketNo=?";
 
-       boolean laptop_status = false;
+       boolean update_status = false;
        boolean total_status = false;
        NewTransID = new_trans_id;
     try
@@ -348,15 +348,15 @@ public class CompMechUpdate {
         double new_balance = amount_due - new_amount_paid;
         access = new Connect();
         connect = access.getConnection();
-        laptopshop_statement = connect.prepareStatement(stmt1);
-        laptopshop_statement.setString(1, new_trans_id);
-        laptopshop_statement.setDouble(2,new_amount_paid);
-        laptopshop_statement.setDouble(3,new_balance);
+        update_statement = connect.prepareStatement(stmt1);
+        update_statement.setString(1, new_trans_id);
+        update_statement.setDouble(2,new_amount_paid);
+        update_statement.setDouble(3,new_balance);
         // The row is matched on the ticket loaded earlier, not on a transaction id, and it gets
         // the new id together with the new totals.
-        laptopshop_statement.setString(4,Job_TicketNo);
+        update_statement.setString(4,Job_TicketNo);
 
-        int rowsUpdated = laptopshop_statement.executeUpdate();
+        int rowsUpdated = update_statement.executeUpdate();
             if (rowsUpdated > 0) {
                 System.out.println("CompMech Information updated!");
                 amount_paid = new_amount_paid;
@@ -367,7 +367,7 @@ public class CompMechUpdate {
                 throw new SQLException("CompMech Information not updated!");
             }
 
-        laptop_status = true;
+        update_status = true;
 
         // The history row stores the totals after this installment, plus the installment itself in
         // column 11.
@@ -411,7 +411,7 @@ public class CompMechUpdate {
         statement.close();
         result.close();
         connect.close();
-        total_status = laptop_status;
+        total_status = update_status;
 
         }catch (Exception e)
         {

@@ -84,7 +84,7 @@ public class DataBankUpdate{
 
     private Connection connect;
     private PreparedStatement statement;
-    private PreparedStatement laptopshop_statement;
+    private PreparedStatement update_statement;
     private PreparedStatement transaction_statement;
     private ResultSet result;
     private Connect access;
@@ -210,7 +210,7 @@ public class DataBankUpdate{
     public boolean updateTransactionInfo(String new_trans_id, double new_installment, String Branch){
         String updateSql = "update DataBankTrans set TransID=?, AmountPaid=?, Balance=? where TransID=? and Branch=?";
         String insertSql = "insert into TransTable (Cust_ID,BarCode,Department,Trans_ID,Trans_Type,Trans_Date,ProductName,Description,Amount_Due,Amount_Paid,Balance,Installment,Branch) values(?,?,?,?,?,?,?,?,?,?,?,?,?)";
-        boolean laptop_status = false;
+        boolean update_status = false;
         boolean total_status = false;
         // Kept on the instance because the receipt file name, the barcode image path and the
         // receipt header all use it.
@@ -228,24 +228,24 @@ public class DataBankUpdate{
 
             access=new Connect();
             connect=access.getConnection();
-            laptopshop_statement=connect.prepareStatement(updateSql);
+            update_statement=connect.prepareStatement(updateSql);
             
-            laptopshop_statement.setString(1,new_trans_id);
-            laptopshop_statement.setDouble(2,amount_paid);
-            laptopshop_statement.setDouble(3,balance);
-            laptopshop_statement.setString(4,transaction_id);
-            laptopshop_statement.setString(5,branch);
+            update_statement.setString(1,new_trans_id);
+            update_statement.setDouble(2,amount_paid);
+            update_statement.setDouble(3,balance);
+            update_statement.setString(4,transaction_id);
+            update_statement.setString(5,branch);
 
-            int laptopUpdateCount = laptopshop_statement.executeUpdate();
-            if(laptopUpdateCount>0){
+            int updateCount = update_statement.executeUpdate();
+            if(updateCount>0){
                transaction_id = new_trans_id;
                System.out.println("LaptopShop Information updated!");
             }
             else{
                 System.out.println("LaptopShop Information not updated!");
-                throw new SQLException("LaptopShop Information not updated!");
+                throw new SQLException("DataBankTrans row not updated");
             }
-            laptop_status = true;      //laptop shop update status
+            update_status = true;
 
              //################################  LAPTOP SHOP UPDATE   ###################################################
             
@@ -286,7 +286,7 @@ public class DataBankUpdate{
             result.close();
             connect.close();
             
-            total_status = laptop_status;
+            total_status = update_status;
             
         }catch(Exception e){
             total_status = false;

@@ -62,7 +62,7 @@ public class IntenshipUpdate {
 
 	private Connection connect;
 	private PreparedStatement statement;
-	private PreparedStatement laptopshop_statement;
+	private PreparedStatement update_statement;
 	private PreparedStatement transaction_statement;
 	private ResultSet result;
 	private Connect access;
@@ -233,21 +233,21 @@ public class IntenshipUpdate {
 			access = new Connect();
 			connect = access.getConnection();
 
-			laptopshop_statement = connect.prepareStatement(updateSql);
-			laptopshop_statement.setString(1, new_trans_id);
-			laptopshop_statement.setDouble(2, new_amount_paid);
-			laptopshop_statement.setDouble(3, new_balance);
-			laptopshop_statement.setString(4, "Active"); // change status
-			laptopshop_statement.setString(5, customer_id);
-			laptopshop_statement.setString(6, IntenshipUpdate.transaction_id);
+			update_statement = connect.prepareStatement(updateSql);
+			update_statement.setString(1, new_trans_id);
+			update_statement.setDouble(2, new_amount_paid);
+			update_statement.setDouble(3, new_balance);
+			update_statement.setString(4, "Active"); // change status
+			update_statement.setString(5, customer_id);
+			update_statement.setString(6, IntenshipUpdate.transaction_id);
 
-			int updatedRows = laptopshop_statement.executeUpdate();
+			int updatedRows = update_statement.executeUpdate();
 
 			if (updatedRows > 0) {
 				System.out.println("LaptopShop Information updated!");
 			} else {
 				System.out.println("LaptopShop Information not updated!");
-				throw new SQLException("LaptopShop Information not updated!");
+				throw new SQLException("Intenship_Activity row not updated");
 			}
 
 			transaction_statement = connect.prepareStatement(insertSql);
@@ -276,7 +276,7 @@ public class IntenshipUpdate {
 			customer_name = getCustomerNameByID(customer_id);
 
 			// close the statements and connection used for this update
-			laptopshop_statement.close();
+			update_statement.close();
 			transaction_statement.close();
 			connect.close();
 
