@@ -143,13 +143,13 @@ public class cloudNav extends javax.swing.JFrame {
                 out3.print( "203.0.113.10" );
 
                 out3.close();
-                Admin mech = new Admin();
-                mech.setVisible( true );
+                Admin admin = new Admin();
+                admin.setVisible( true );
                 
                 // The level is compared case-insensitively. Any value other than "Low" leaves full
                 // access, and a null level throws on this worker thread.
                 if(  staffSession.getLevel().equalsIgnoreCase( "Low" ) ) {
-                    mech.limitAccess();
+                    admin.limitAccess();
                 }
                 
                 // Closes this frame only after Admin is visible, so a window stays open the whole
@@ -192,11 +192,11 @@ public class cloudNav extends javax.swing.JFrame {
                     out3.print( "203.0.113.10" );
 
                     out3.close();
-                    Admin mech = new Admin();
-                    mech.setVisible( true );
+                    Admin admin = new Admin();
+                    admin.setVisible( true );
                     
                     if( staffSession.getLevel().equalsIgnoreCase( "Low" ) ) {
-                        mech.limitAccess();
+                        admin.limitAccess();
                     }
 
                     dispose();
@@ -235,11 +235,11 @@ public class cloudNav extends javax.swing.JFrame {
                     out3.print( "203.0.113.10" );
 
                     out3.close();
-                    Admin mech = new Admin();
-                    mech.setVisible( true );
+                    Admin admin = new Admin();
+                    admin.setVisible( true );
                     
                     if( staffSession.getLevel().equalsIgnoreCase( "Low" ) ) {
-                        mech.limitAccess();
+                        admin.limitAccess();
                     }
 
                     dispose();
@@ -278,11 +278,11 @@ public class cloudNav extends javax.swing.JFrame {
                     out3.print( "203.0.113.10" );
 
                     out3.close();
-                    Admin mech = new Admin();
-                    mech.setVisible( true );
+                    Admin admin = new Admin();
+                    admin.setVisible( true );
                     
                     if( staffSession.getLevel().equalsIgnoreCase( "Low" ) ) {
-                        mech.limitAccess();
+                        admin.limitAccess();
                     }
 
                     dispose();
@@ -321,11 +321,11 @@ public class cloudNav extends javax.swing.JFrame {
                     out3.print( "203.0.113.10" );
 
                     out3.close();
-                    Admin mech = new Admin();
-                    mech.setVisible( true );
+                    Admin admin = new Admin();
+                    admin.setVisible( true );
                     
                     if( staffSession.getLevel().equalsIgnoreCase( "Low" ) ) {
-                        mech.limitAccess();
+                        admin.limitAccess();
                     }
 
                     dispose();
