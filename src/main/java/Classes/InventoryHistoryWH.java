@@ -449,7 +449,7 @@ public class InventoryHistoryWH extends JFrame {
  /**
   * Search by item code, name, product or category. A row matches when any bound criterion matches.
   */
- public void PopulateInvetoryTable2(){
+ public void PopulateInvetoryTableBySearch(){
         String sortby = ""+sortDrop.getSelectedItem()+"";
         if(sortDrop.getSelectedItem() == "Item ID") sortby ="Bar_Code" ; 
         if(sortDrop.getSelectedItem() == "Item Name") sortby ="Item_Name" ; 
@@ -537,7 +537,7 @@ public class InventoryHistoryWH extends JFrame {
   /**
    * Lists the items whose entry date equals the first date picker, with totals for that date only.
    */
-  public void PopulateInvetoryTable22(){
+  public void PopulateInvetoryTableByDate(){
         String sortby = ""+sortDrop.getSelectedItem()+"";
         if(sortDrop.getSelectedItem() == "Item ID") sortby ="Bar_Code" ; 
         if(sortDrop.getSelectedItem() == "Item Name") sortby ="Item_Name" ; 
@@ -603,7 +603,7 @@ public class InventoryHistoryWH extends JFrame {
    * Lists the items whose entry date lies within the two range pickers, with totals for that
    * range.
    */
-  public void PopulateInvetoryTable23(){
+  public void PopulateInvetoryTableByDateRange(){
         String sortby = ""+sortDrop.getSelectedItem()+"";
         if(sortDrop.getSelectedItem() == "Item ID") sortby ="Bar_Code" ; 
         if(sortDrop.getSelectedItem() == "Item Name") sortby ="Item_Name" ; 
@@ -1175,7 +1175,7 @@ public class InventoryHistoryWH extends JFrame {
         dispose();
     }
     private void jButton3ActionPerformed(ActionEvent evt) {
-        PopulateInvetoryTable2();
+        PopulateInvetoryTableBySearch();
     }
     private void jButton4ActionPerformed(ActionEvent evt) {
         // The table is reloaded before the fields are cleared. The default view does not read
@@ -1189,10 +1189,10 @@ public class InventoryHistoryWH extends JFrame {
         jComboBox2.setSelectedItem("Select");
     }
     private void jButton1ActionPerformed(ActionEvent evt) {
-        PopulateInvetoryTable22();
+        PopulateInvetoryTableByDate();
     }
     private void jButton2ActionPerformed(ActionEvent evt) {
-        PopulateInvetoryTable23();
+        PopulateInvetoryTableByDateRange();
     }
     private void jButton5ActionPerformed(ActionEvent evt) {
         PopulateInvetoryTable();

@@ -27,18 +27,18 @@ public class InventoryLogger {
         //update inventory tracking/monitoring
         
              SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
-             String oldSyncDate = sdf.format(new Date());
+             String today = sdf.format(new Date());
              String syncDate = "";
             try {
                 Scanner inFile = new Scanner(new FileReader("syncDate1.txt"));
                 syncDate = inFile.next();
                 
-                if(!syncDate.equalsIgnoreCase(oldSyncDate)){
+                if(!syncDate.equalsIgnoreCase(today)){
                     System.out.println("sync Executed");
                     doLog();
                     if(logged){
                         PrintStream out = new PrintStream(new FileOutputStream("syncDate1.txt"));
-                        out.print(oldSyncDate);
+                        out.print(today);
                     }
                 }
                 

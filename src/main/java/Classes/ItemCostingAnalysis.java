@@ -300,7 +300,7 @@ public class ItemCostingAnalysis extends JFrame {
 	
 	
 	//As above only it uses different query based on start and end date i.e advanced search
-		public void PopulateInvetoryTable23() {
+		public void PopulateInvetoryTableByDateRange() {
 		Vector columnNames = new Vector();
 		Vector data = new Vector();
 		String check = null;
@@ -659,7 +659,7 @@ public class ItemCostingAnalysis extends JFrame {
 
 	private void jButton2ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
 		// The Search button reloads the table filtered by the chosen From and To dates.
-		this.PopulateInvetoryTable23();
+		this.PopulateInvetoryTableByDateRange();
 	}//GEN-LAST:event_jButton2ActionPerformed
 
 	private void jButton5ActionPerformed(ActionEvent evt) {//GEN-FIRST:event_jButton5ActionPerformed
