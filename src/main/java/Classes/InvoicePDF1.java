@@ -220,15 +220,15 @@ public class InvoicePDF1 extends PdfPageEventHelper {
             int Width[] = {12, 18, 5, 10, 10, 10};
             quotationTable.setWidths(Width);
 
-            PdfPCell quantity = new PdfPCell(new Paragraph("Model_No", basicFont));
-            quantity.setHorizontalAlignment(Element.ALIGN_CENTER);
-            quantity.setBackgroundColor(BaseColor.GRAY);
-            PdfPCell item = new PdfPCell(new Paragraph("Description", basicFont));
-            item.setHorizontalAlignment(Element.ALIGN_CENTER);
-            item.setBackgroundColor(BaseColor.GRAY);
-            PdfPCell description = new PdfPCell(new Paragraph("Qty", basicFont));
+            PdfPCell modelNo = new PdfPCell(new Paragraph("Model_No", basicFont));
+            modelNo.setHorizontalAlignment(Element.ALIGN_CENTER);
+            modelNo.setBackgroundColor(BaseColor.GRAY);
+            PdfPCell description = new PdfPCell(new Paragraph("Description", basicFont));
             description.setHorizontalAlignment(Element.ALIGN_CENTER);
             description.setBackgroundColor(BaseColor.GRAY);
+            PdfPCell qty = new PdfPCell(new Paragraph("Qty", basicFont));
+            qty.setHorizontalAlignment(Element.ALIGN_CENTER);
+            qty.setBackgroundColor(BaseColor.GRAY);
             PdfPCell unitPrice = new PdfPCell(new Paragraph("Unit Price", basicFont));
             unitPrice.setHorizontalAlignment(Element.ALIGN_CENTER);
             unitPrice.setBackgroundColor(BaseColor.GRAY);
@@ -238,9 +238,9 @@ public class InvoicePDF1 extends PdfPageEventHelper {
             PdfPCell extension = new PdfPCell(new Paragraph("Amount", basicFont));
             extension.setHorizontalAlignment(Element.ALIGN_CENTER);
             extension.setBackgroundColor(BaseColor.GRAY);
-            quotationTable.addCell(quantity);
-            quotationTable.addCell(item);
+            quotationTable.addCell(modelNo);
             quotationTable.addCell(description);
+            quotationTable.addCell(qty);
             quotationTable.addCell(unitPrice);
             quotationTable.addCell(discount);
             quotationTable.addCell(extension);

@@ -337,17 +337,17 @@ public class Invoice2in1 extends PdfPageEventHelper {
             quotationTable.setWidths(Width);
 
             //Adding Titles to the Table columns
-            PdfPCell quantity = new PdfPCell(new Paragraph("Serial/No", basicFont));
-            quantity.setHorizontalAlignment(Element.ALIGN_CENTER);
-            quantity.setBackgroundColor(BaseColor.GRAY);
+            PdfPCell serialNo = new PdfPCell(new Paragraph("Serial/No", basicFont));
+            serialNo.setHorizontalAlignment(Element.ALIGN_CENTER);
+            serialNo.setBackgroundColor(BaseColor.GRAY);
 
-            PdfPCell item = new PdfPCell(new Paragraph("Description", basicFont));
-            item.setHorizontalAlignment(Element.ALIGN_CENTER);
-            item.setBackgroundColor(BaseColor.GRAY);
-
-            PdfPCell description = new PdfPCell(new Paragraph("Qty", basicFont));
+            PdfPCell description = new PdfPCell(new Paragraph("Description", basicFont));
             description.setHorizontalAlignment(Element.ALIGN_CENTER);
             description.setBackgroundColor(BaseColor.GRAY);
+
+            PdfPCell qty = new PdfPCell(new Paragraph("Qty", basicFont));
+            qty.setHorizontalAlignment(Element.ALIGN_CENTER);
+            qty.setBackgroundColor(BaseColor.GRAY);
 
             PdfPCell unitPrice = new PdfPCell(new Paragraph("Unit Price", basicFont));
             unitPrice.setHorizontalAlignment(Element.ALIGN_CENTER);
@@ -362,9 +362,9 @@ public class Invoice2in1 extends PdfPageEventHelper {
             extension.setBackgroundColor(BaseColor.GRAY);
 
             //Adding cells to the QuotationTable
-            quotationTable.addCell(quantity);
-            quotationTable.addCell(item);
+            quotationTable.addCell(serialNo);
             quotationTable.addCell(description);
+            quotationTable.addCell(qty);
             quotationTable.addCell(unitPrice);
             quotationTable.addCell(discount);
             quotationTable.addCell(extension);
