@@ -162,7 +162,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) custTable.getModel();
 
                 
 
@@ -228,7 +227,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) custTable.getModel();
 
                 
 
@@ -297,7 +295,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) custTable.getModel();
 
                 
 
@@ -366,7 +363,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -464,7 +460,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -538,7 +533,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -612,7 +606,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -687,7 +680,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -762,7 +754,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -838,7 +829,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
          
             
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));//display the rows read so far in the table
@@ -908,7 +898,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) custTable.getModel();
 
                 
 
@@ -968,7 +957,6 @@ public class CustSalesAnalysis extends JFrame {
                     row.addElement(rs.getObject(i));//gets the values of every fields in coluumn i
                 }
                 data.addElement(row);//adds to the table
-                DefaultTableModel model = (DefaultTableModel) custTable.getModel();
 
                 
 

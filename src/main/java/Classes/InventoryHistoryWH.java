@@ -330,7 +330,6 @@ public class InventoryHistoryWH extends JFrame {
                   // The model is rebuilt after each row, so once the loop ends it holds every
                   // fetched row. It is also set before the loop, so a query that returns no rows
                   // leaves an empty table with these headers.
-                  DefaultTableModel model= (DefaultTableModel)InventoryTable.getModel();
                   DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
                   InventoryTable.setModel(model5);
                 }
@@ -404,7 +403,6 @@ public class InventoryHistoryWH extends JFrame {
                     row.addElement( rs.getObject(i) );
                   }
                   data.addElement(row);
-                  DefaultTableModel model= (DefaultTableModel)InventoryTable.getModel();
                   DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
                   InventoryTable.setModel(model5);
                 }
@@ -494,7 +492,6 @@ public class InventoryHistoryWH extends JFrame {
                     row.addElement( rs.getObject(i) );
                   }
                   data.addElement(row);
-                  DefaultTableModel model= (DefaultTableModel)InventoryTable.getModel();
                   DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
                   InventoryTable.setModel(model5);
                 }
@@ -567,7 +564,6 @@ public class InventoryHistoryWH extends JFrame {
                      row.addElement( rs.getObject(i) );
                    }
                    data.addElement(row);
-                   DefaultTableModel model= (DefaultTableModel)InventoryTable.getModel();
                    DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
                    InventoryTable.setModel(model5);
                  }
@@ -634,7 +630,6 @@ public class InventoryHistoryWH extends JFrame {
                     row.addElement( rs.getObject(i) );
                   }
                   data.addElement(row);
-                  DefaultTableModel model= (DefaultTableModel)InventoryTable.getModel();
                   DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
                   InventoryTable.setModel(model5);
                 }

@@ -247,7 +247,6 @@ public class ItemCostingAnalysis extends JFrame {
 						row.addElement(rs.getObject(i));
 					}
 					data.addElement(row);
-					DefaultTableModel model = (DefaultTableModel) InventoryTable.getModel();
 					// A new model is built on every row over the same growing data vector, so
 					// after the loop the table holds all rows. If the query returns no rows, the
 					// table keeps whatever model it had before; the emptiness check below handles
@@ -331,7 +330,6 @@ public class ItemCostingAnalysis extends JFrame {
 						row.addElement(rs.getObject(i));
 					}
 					data.addElement(row);
-					DefaultTableModel model = (DefaultTableModel) InventoryTable.getModel();
 					InventoryTable.setModel(new DefaultTableModel(data, columnNames) {
 						@Override
 						public boolean isCellEditable(int row, int col) {

@@ -210,7 +210,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -281,7 +280,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -354,7 +352,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -427,7 +424,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -501,7 +497,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
 
                 }
@@ -578,7 +573,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
 
                 }
@@ -651,7 +645,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -727,7 +720,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -806,7 +798,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -881,7 +872,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
 
                 }
@@ -960,7 +950,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
 
@@ -1036,7 +1025,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);
@@ -1114,7 +1102,6 @@ public class Payables extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) spreadsheet.getModel();
                     spreadsheet.setModel(new DefaultTableModel(data, columnNames));
                 }
                 spreadsheet.setRowHeight(18);

@@ -175,7 +175,6 @@ public class PrintGRN
                 }
 
                 data.addElement( row );
-                DefaultTableModel model = (DefaultTableModel)spreadsheet.getModel();
                 // The model is rebuilt on every row, so after the loop it holds all rows; with no
                 // rows it keeps its previous contents.
                 spreadsheet.setModel(new DefaultTableModel(data, columnNames));
@@ -238,7 +237,6 @@ public class PrintGRN
             if(helpChk==null){
            
             JOptionPane.showMessageDialog(null, "Sorry no such invoice was found.");
-             DefaultTableModel model = (DefaultTableModel)spreadsheet.getModel();
             }
          }
         

@@ -194,7 +194,6 @@ public class Expenses extends JFrame {
                     row.addElement(rs.getObject(i));
                 }
                 data.addElement(row);
-                DefaultTableModel model = (DefaultTableModel) ExpensesTable.getModel();
                 // The model is rebuilt from the growing data vector on each row, so with no rows
                 // it keeps whatever the table showed before.
                 ExpensesTable.setModel(new DefaultTableModel(data, columnNames));
@@ -264,7 +263,6 @@ public class Expenses extends JFrame {
                     row.addElement(rs.getObject(i));
                 }
                 data.addElement(row);
-                DefaultTableModel model = (DefaultTableModel) ExpensesTable.getModel();
                 ExpensesTable.setModel(new DefaultTableModel(data, columnNames));
             }
             ExpensesTable.setRowHeight(18);

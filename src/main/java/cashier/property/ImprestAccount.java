@@ -191,7 +191,6 @@ public class ImprestAccount extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) resultset3.getModel();
                     // The model is rebuilt after every row, so the last one built holds all rows;
                     // if the query returns nothing, the table is left empty.
                     resultset3.setModel(new DefaultTableModel(data, columnNames));
@@ -288,7 +287,6 @@ public class ImprestAccount extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) resultset3.getModel();
                     resultset3.setModel(new DefaultTableModel(data, columnNames));
                 }
 
@@ -361,7 +359,6 @@ public class ImprestAccount extends JFrame {
                         row.addElement(rs.getObject(i));
                     }
                     data.addElement(row);
-                    DefaultTableModel model = (DefaultTableModel) resultset3.getModel();
                     resultset3.setModel(new DefaultTableModel(data, columnNames));
                 }
 

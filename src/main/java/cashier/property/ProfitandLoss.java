@@ -293,8 +293,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable2.getModel();
             // The model is replaced after every row, so after the loop it holds every row read. If
             // the query returns nothing, the table keeps whatever model it had before, which is
             // why the emptiness check further down clears it.
@@ -377,8 +375,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable2.getModel();
             jTable2.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -494,8 +490,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable2.getModel();
             jTable2.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -579,8 +573,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable3.getModel();
             jTable3.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -658,8 +650,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable4.getModel();
             jTable4.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -732,8 +722,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable4.getModel();
             jTable4.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -845,8 +833,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) jTable4.getModel();
             jTable4.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -1173,8 +1159,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) ExpensesTable.getModel();
             ExpensesTable.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -1291,8 +1275,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) ExpensesTable.getModel();
             ExpensesTable.setModel(new DefaultTableModel(data, columnNames));
             
         }
@@ -1366,8 +1348,6 @@ public class ProfitandLoss extends JFrame{
             }
             
             data.addElement(row);
-            DefaultTableModel model;
-            model = (DefaultTableModel) ExpensesTable.getModel();
             ExpensesTable.setModel(new DefaultTableModel(data, columnNames));
             
         }
