@@ -330,8 +330,7 @@ public class InventoryHistoryWH extends JFrame {
                   // The model is rebuilt after each row, so once the loop ends it holds every
                   // fetched row. It is also set before the loop, so a query that returns no rows
                   // leaves an empty table with these headers.
-                  DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
-                  InventoryTable.setModel(model5);
+                  InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 }
                 InventoryTable.setRowHeight(18);
                 InventoryTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -403,8 +402,7 @@ public class InventoryHistoryWH extends JFrame {
                     row.addElement( rs.getObject(i) );
                   }
                   data.addElement(row);
-                  DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
-                  InventoryTable.setModel(model5);
+                  InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 }
                 InventoryTable.setRowHeight(18);
                 InventoryTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -492,8 +490,7 @@ public class InventoryHistoryWH extends JFrame {
                     row.addElement( rs.getObject(i) );
                   }
                   data.addElement(row);
-                  DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
-                  InventoryTable.setModel(model5);
+                  InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 }
                 InventoryTable.setRowHeight(18);
                 InventoryTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -564,8 +561,7 @@ public class InventoryHistoryWH extends JFrame {
                      row.addElement( rs.getObject(i) );
                    }
                    data.addElement(row);
-                   DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
-                   InventoryTable.setModel(model5);
+                   InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                  }
                  InventoryTable.setRowHeight(18);
                  InventoryTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
@@ -630,8 +626,7 @@ public class InventoryHistoryWH extends JFrame {
                     row.addElement( rs.getObject(i) );
                   }
                   data.addElement(row);
-                  DefaultTableModel model5= new DefaultTableModel(data,columnNames);  
-                  InventoryTable.setModel(model5);
+                  InventoryTable.setModel(new DefaultTableModel(data,columnNames));
                 }
                 InventoryTable.setRowHeight(18);
                 InventoryTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
