@@ -136,8 +136,6 @@ public class CompMechDiagFeeUpdate {
         }
         dbconn = msconn.getConnection();
         
-        StringBuilder DescName;
-        DescName = new StringBuilder();
         
             String ItemName = "select ItemName from Mech_Item WHERE Job_TicketNo=?";
             try {
@@ -522,16 +520,14 @@ public class CompMechDiagFeeUpdate {
     private String getTodayDate(){
         java.util.Date current = new java.util.Date();
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        String date = df.format(current);
-        return date;
+        return df.format(current);
     }
     // Draws the code as a "3 of 9" barcode image saved under reciepts/<code>.jpg
     public void generateBarcode(String code) throws Exception {
         File saveFile = new File("reciepts/"+code+".jpg");
-        String format = new String("jpg");    
+        String format = "jpg";    
         int width = 300;
         int height = 50;
-        String code2 = new String("12345");
         BufferedImage bufimg = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics graphicsobj = bufimg.createGraphics();     
         // Reads the 3of9.TTF font file from the working directory. If the file is missing, a

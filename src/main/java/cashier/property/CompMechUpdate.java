@@ -23,7 +23,6 @@ import core.LoginSession;
 import java.awt.Color;
 import java.awt.Desktop;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -686,8 +685,7 @@ public class CompMechUpdate {
         Date current = new Date();
         DateFormat df =
           DateFormat.getDateInstance(DateFormat.MEDIUM);
-        String date = df.format(current);
-        return date;
+        return df.format(current);
     }
 
     public void generateBarcode(String code) throws Exception
@@ -696,12 +694,11 @@ public class CompMechUpdate {
      // create that folder.
      File saveFile=new File("reciepts/"+code+".jpg");
 
-     String format = new String ("jpg");
+     String format = "jpg";
 
      int width = 300;
      int height = 50;
 
-     String data = new String("12345");
 
       BufferedImage bufimg = new BufferedImage(width,height,
 	      BufferedImage.TYPE_INT_RGB);
@@ -724,7 +721,7 @@ public class CompMechUpdate {
      // before the bars are drawn.
      graphicsobj.fillRect(0,0,300,55);
      graphicsobj.setColor(Color.BLACK);
-     ((Graphics2D)graphicsobj).drawString("*"+code+"*",20,20);
+     graphicsobj.drawString("*"+code+"*",20,20);
 
      ImageIO.write(bufimg, format,saveFile);
     }

@@ -24,7 +24,6 @@ import core.LoginSession;
 import java.awt.Color;
 import java.awt.Desktop;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -580,9 +579,7 @@ public class DataBankUpdate{
     // Style 2 is DateFormat.MEDIUM in the default locale, so the date is the day the receipt is
     // printed, not the stored transaction date.
     DateFormat df = DateFormat.getDateInstance(2);
-    String date = df.format(current);
-
-    return date;
+    return df.format(current);
   }
 
 /**
@@ -594,10 +591,9 @@ public void  generateBarcode(String code)  throws Exception
 {
     File saveFile = new File("reciepts/"+code+".jpg");
 
-String format = new String("jpg");
+String format = "jpg";
  int width = 300;
  int height = 50;
-  String data = code;
 
   BufferedImage bufimg=new BufferedImage(width,height,BufferedImage.TYPE_INT_RGB);
  Graphics g = bufimg.createGraphics();
@@ -615,7 +611,7 @@ String format = new String("jpg");
     // in black. The extra 5 pixels of height fall outside the image and are clipped.
     g.fillRect(0, 0, 300, 55);
     g.setColor(Color.BLACK);
-    ((Graphics2D) g).drawString("*"+data+"*", 20, 20);
+    g.drawString("*"+code+"*", 20, 20);
     ImageIO.write(bufimg, format, saveFile);
 }
 }

@@ -24,7 +24,6 @@ import core.LoginSession;
 import java.awt.Color;
 import java.awt.Desktop;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
@@ -642,9 +641,7 @@ public class IntenshipUpdate {
 		Date current = new Date();
 		DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
 
-		String date = df.format(current);
-
-		return date;
+		return df.format(current);
 	}
 
 	/**
@@ -656,9 +653,8 @@ public class IntenshipUpdate {
 
 		File saveFile = new File("reciepts/" + code + ".jpg");
 
-		String format = new String("jpg");
+		String format = "jpg";
 		int width = 300, height = 50;
-		String text = new String("12345");
 		BufferedImage bufimg = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		Graphics graphics = bufimg.createGraphics();
 
@@ -675,7 +671,7 @@ public class IntenshipUpdate {
 		graphics.setColor(Color.WHITE);
 		graphics.fillRect(0, 0, 300, 55);
 		graphics.setColor(Color.BLACK);
-		((Graphics2D) graphics).drawString("*" + code + "*", 20, 20);
+		graphics.drawString("*" + code + "*", 20, 20);
 
 		ImageIO.write(bufimg, format, saveFile);
 	}

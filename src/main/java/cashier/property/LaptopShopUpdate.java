@@ -433,8 +433,7 @@ public class LaptopShopUpdate {
     private String getTodayDate() {
         Date current=new Date();
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        String date = df.format(current);
-        return date;
+        return df.format(current);
     }
 
    /**Use this method to generate barcode */
@@ -442,10 +441,9 @@ public class LaptopShopUpdate {
    {
       File saveFile=new File("receipts/"+code+".jpg");
 
-        String format=new String("jpg");
+        String format="jpg";
 
       int width=300,height=50;
-      new String("12345");
       BufferedImage bufImage=new BufferedImage (width,height,BufferedImage.TYPE_INT_RGB);
 
       Graphics  graphicsObj=bufImage.createGraphics();

@@ -550,8 +550,7 @@ public class RecieptCode {
     private String getTodayDate(){
         Date current = new Date();
         DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        String date = df.format(current);
-        return date;        
+        return df.format(current);        
     }
     
 }
