@@ -174,7 +174,6 @@ public class DebtorsPrint1 {
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", bold8));
 
-            SimpleDateFormat sdft = new SimpleDateFormat("dd/MM/yyyy");
 
             // Each table row yields exactly four cells, taking columns 0, 2, 3 and 4 in that
             // order; column 1 is skipped. The source table needs at least five columns, and a null

@@ -190,7 +190,6 @@ public class InventoryPrint {
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", bold8));
 
-            SimpleDateFormat sdff = new SimpleDateFormat("dd/MM/yyyy");
             // Copies only the first four model columns. The Qty Counted cell stays empty so it can
             // be filled in by hand on the printout.
             for (int i = 0; i < source_table.getRowCount(); i++) {

@@ -190,7 +190,6 @@ public class InventoryReport1 {
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", norm8));
 
-            SimpleDateFormat sdff = new SimpleDateFormat("dd/MM/yyyy");
             // The source column order is not the printed order. Unit Price comes from column 7,
             // Unit Cost from column 6, and Amount from column 8. A model value of 1500 prints as
             // "1,500.00".

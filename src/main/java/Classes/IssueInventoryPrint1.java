@@ -196,7 +196,6 @@ public class IssueInventoryPrint1 {
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", bold8));
             
-            SimpleDateFormat se = new SimpleDateFormat("dd/MM/yyyy");
             int i;
             // An empty table produces only the headings and spacer rows. A null value in columns 0
             // to 3 throws on toString and jumps to the outer catch.

@@ -187,7 +187,6 @@ public class PrintPurchases
     info_table.addCell(new Paragraph("",bold8));
     info_table.addCell(new Paragraph("",bold8));
 
-    SimpleDateFormat datef = new SimpleDateFormat("dd/MM/yyyy");
     //populate PDF table
             for(int i=0; i<source_table.getRowCount(); i++){
              try{

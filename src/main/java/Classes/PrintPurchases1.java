@@ -162,7 +162,6 @@ public class PrintPurchases1 {
             info_table.addCell(new Paragraph("", bold8));
             
             
-             SimpleDateFormat date_format = new SimpleDateFormat("dd/MM/yyyy");
             
             //loop thru each row
             for (int i = 0; i < source_table.getRowCount(); i++) {

@@ -189,7 +189,6 @@ public class SalesAnalysisPrint {
             info_table.addCell(new Paragraph("", bold8));
             info_table.addCell(new Paragraph("", bold8));
 
-            SimpleDateFormat sdf12 = new SimpleDateFormat("dd/MM/yyyy");
 
             for (int i = 0; i < source_table.getRowCount(); i++) {
                 // A null cell in the first six columns is written as an empty string. A source

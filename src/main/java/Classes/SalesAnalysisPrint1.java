@@ -228,7 +228,6 @@ public class SalesAnalysisPrint1 {
 
             info_table.addCell(new Paragraph("", bold8));
 
-            SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
 
             // Each data row copies columns 0 to 5 of the source table, so the JTable must have at
             // least six columns. A null cell is written as an empty cell.

@@ -169,7 +169,6 @@ public class CashAnalysisPrint {
 
 
 
-            SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy");
             // Eight columns that must match the eight values added per data row. Relative widths
             // 5,12,10,10,12,10,10,15 keep S/N narrow and "Time Posted" widest.
             PdfPTable info_tableNew = new PdfPTable(8);
@@ -204,7 +203,6 @@ public class CashAnalysisPrint {
             info_tableNew.addCell(new Paragraph("", norm8));
             info_tableNew.addCell(new Paragraph("", norm8));
 
-            SimpleDateFormat sd2f2 = new SimpleDateFormat("dd/MM/yyyy");
             for (int i = 0; i < source_table2.getRowCount(); i++) {
                 info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 0).toString(), norm8));
                 info_tableNew.addCell(new Paragraph(source_table2.getValueAt(i, 1).toString(), norm8));
@@ -228,7 +226,6 @@ public class CashAnalysisPrint {
             info_tableNew.addCell(new Paragraph("", bold8));
 
 
-            SimpleDateFormat sschdf1 = new SimpleDateFormat("dd/MM/yyyy");
 
             PdfPTable summary = new PdfPTable(2);
             summary.setWidthPercentage(40);

@@ -154,8 +154,6 @@ String LedgerPeriod, String CustID, String crd_amt) {
             PdfWriter.getInstance(document, new FileOutputStream(reportFile));
             // OPEN DOCUMENT TO WRITE TO
             document.open();
-            SimpleDateFormat sdfTable = (new SimpleDateFormat(
-                    "dd/MM/yyyy"));
             PdfPTable info_tableNew = new PdfPTable(4);
             int[] sizes2 = {12, 10, 8, 15};
             // Relative column widths for heading, payee, amount and purpose; with a total of 45,
@@ -184,7 +182,6 @@ String LedgerPeriod, String CustID, String crd_amt) {
             info_tableNew.addCell(new com.itextpdf.text.Paragraph("", bold8));
             info_tableNew.addCell(new com.itextpdf.text.Paragraph("", bold8));
 
-            SimpleDateFormat sdft = (new SimpleDateFormat("dd/MM/yyyy"));
             // Each JTable row gives one PDF row of four cells; column 2 is skipped, so the source
             // table needs at least five columns, and a null value in columns 0, 1, 3 or 4 throws
             // on toString and ends the whole report.
@@ -206,8 +203,6 @@ String LedgerPeriod, String CustID, String crd_amt) {
             info_tableNew.addCell(new com.itextpdf.text.Paragraph("", bold8));
             info_tableNew.addCell(new com.itextpdf.text.Paragraph("", bold8));
             info_tableNew.addCell(new com.itextpdf.text.Paragraph("", bold8));
-            SimpleDateFormat sdfTableNew = (new SimpleDateFormat(
-                    "dd/MM/yyyy"));
             PdfPTable summary = new PdfPTable(2);
             summary.setWidthPercentage(40);
             summary.setHorizontalAlignment(Element.ALIGN_RIGHT);

@@ -22,8 +22,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Scanner;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -118,10 +116,6 @@ addressTable.getDefaultCell().setBorder(PdfPCell.NO_BORDER);
             borderTable.getDefaultCell().setFixedHeight(3.0f);
             borderTable.getDefaultCell().setBackgroundColor(BaseColor.GRAY);
             borderTable.addCell(new Paragraph(" "));
-            // create the date formatter and format the date
-            SimpleDateFormat sdfDate1 = new SimpleDateFormat("dd/MM/yyyy");
-            Date now1 = new Date();
-            String strDate1 = sdfDate1.format(now1);
 
 // a table to hold the customer details
 PdfPTable dateTable = new PdfPTable(4);

@@ -225,7 +225,6 @@ public class Table2PDF {
             info_table.addCell(new Paragraph(balance, norm8));
             
             
-            SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
             // One PDF row per table row, from columns 0-7 in order. The first five go in as text,
             // so a null value prints as "null". The amount columns are parsed and reformatted with
             // df1, e.g. "1234.5" -> "1,234.50".
