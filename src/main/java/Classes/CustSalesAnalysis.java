@@ -998,9 +998,6 @@ public class CustSalesAnalysis extends JFrame {
         heading = JOptionPane.showInputDialog("Please Type a heading for your printing job.");
         
         //gather the current date as a numeric format
-        SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yyyy");
-        Date now = new Date();
-        sdfDate.format(now);
         
        
         

@@ -24,7 +24,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Scanner;
@@ -135,9 +134,6 @@ public class InvoicePDF1 extends PdfPageEventHelper {
             officeLogo.addCell(Image.getInstance("images/homeslogo.png"));
 
             //current date
-            Date current = new Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
             PdfPTable borderTable = new PdfPTable(1);
             borderTable.setWidthPercentage(100);
             borderTable.getDefaultCell().setFixedHeight(3);

@@ -375,9 +375,6 @@ public class ItemCostingAnalysis extends JFrame {
 	public void toPrint() {
 		String heading = "";
 		heading = JOptionPane.showInputDialog("Please Type a heading for your printing job.");
-		SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yyyy");
-		Date now = new Date();
-		sdfDate.format(now);
 		// The heading is used as a MessageFormat pattern, so braces and single quotes in it are
 		// read as format syntax rather than printed as typed.
 		MessageFormat header = new MessageFormat(heading);

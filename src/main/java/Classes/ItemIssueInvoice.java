@@ -26,7 +26,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.net.URI;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.InputMismatchException;
@@ -248,10 +247,6 @@ getservername=inFile.next();
             officeLogo.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             officeLogo.setWidthPercentage(50);
             officeLogo.addCell(Image.getInstance("images/homeslogo.png"));
-
-            Date current = new Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
 
             //Add line seperator
             PdfPTable borderTable = new PdfPTable(1);

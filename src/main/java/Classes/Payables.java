@@ -1154,9 +1154,6 @@ public class Payables extends JFrame {
         String heading = "";
         heading = JOptionPane.showInputDialog("Please Type a heading for your printing job.");
 
-        SimpleDateFormat sdfDate = new SimpleDateFormat("MM/dd/yyyy");
-        Date now = new Date();
-        sdfDate.format(now);
         MessageFormat header = new MessageFormat(heading);
         MessageFormat footer = new MessageFormat("Page 1");
         boolean fitWidth = true;

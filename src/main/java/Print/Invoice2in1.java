@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.net.URI;
-import java.text.DateFormat;
 import java.util.Date;
 import java.util.InputMismatchException;
 import java.util.Scanner;
@@ -247,9 +246,6 @@ public class Invoice2in1 extends PdfPageEventHelper {
             officeLogo.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             officeLogo.setWidthPercentage(50);
             officeLogo.addCell(Image.getInstance("images/homeslogo.png"));
-            Date current = new Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
 
             //Formatting the Border Table
             PdfPTable borderTable = new PdfPTable(1);

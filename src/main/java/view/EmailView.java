@@ -23,7 +23,6 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Scanner;
 import java.util.Vector;
@@ -759,15 +758,6 @@ public class EmailView extends JFrame {
                 Logger.getLogger(AutomaticSych.class.getName()).log(Level.SEVERE, null, ex);
             }
                  
-          // The formatted result is discarded, so these date objects do not affect the message.
-          SimpleDateFormat sdfDate = new SimpleDateFormat("dd/MM/yyyy");//dd/MM/yyyy
-        Date now = new Date();
-        sdfDate.format(now);
-
-        SimpleDateFormat sdfDate2 = new SimpleDateFormat("MM/dd/yyyy");//dd/MM/yyyy
-        Date now2 = new Date();
-        sdfDate2.format(now2);
-
         txtRecepient.setText(""+remail+"");
         txtSubject.setText("Invex Accounting Report (GRA)");
 
@@ -834,9 +824,6 @@ public class EmailView extends JFrame {
             * Each query returns a single aggregate row, so each while loop runs once.
             */
            public void computeDashBoardInfo(String from, String to) {
-        SimpleDateFormat sdfDate2 = new SimpleDateFormat("MM/dd/yyyy");//dd/MM/yyyy
-        Date now2 = new Date();
-        sdfDate2.format(now2);
 
         // Stock value covers all items and ignores the date range; so do the debtor sums in SQL5
         // and SQL6.
@@ -944,11 +931,6 @@ public class EmailView extends JFrame {
 
             }
 
-            // The formatted date is discarded and does not appear in the body.
-            SimpleDateFormat sdfDate = new SimpleDateFormat("dd/MM/yyyy");//dd/MM/yyyy
-            Date now = new Date();
-            sdfDate.format(now);
-            
             emailText1.setText("Invex Account Dashboard.  <br/><br/> Report Date Between "
                     + from + " and " + to + "..."
                     + "<br/><br/>========Stock Value========<br/>        \t\u20A6"

@@ -28,7 +28,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.InputMismatchException;
@@ -263,10 +262,6 @@ public class ProFormaInvoice extends PdfPageEventHelper{
 			officeLogo.getDefaultCell().setBorder(PdfPCell.NO_BORDER);
 			officeLogo.setWidthPercentage(50);
 			officeLogo.addCell(Image.getInstance("images/homeslogo.png"));
-			
-			Date current = new Date();
-		    DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-		    df.format(current);
 			
 			PdfPTable borderTable=new PdfPTable(1);
 			borderTable.setWidthPercentage(100);

@@ -17,7 +17,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.text.DateFormat;
 import java.util.Date;
 
 /**
@@ -75,9 +74,6 @@ public class Invoice extends PdfPageEventHelper
             logoContent.setWidthPercentage(100);
 
             //Date of creation
-            Date current = new java.util.Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
             
             PdfPTable borderTable = new PdfPTable(1);
             borderTable.setWidthPercentage(100);

@@ -24,7 +24,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.InputMismatchException;
@@ -127,12 +126,6 @@ public class InvoicePDF extends PdfPageEventHelper {
             officeLogo.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             officeLogo.setWidthPercentage(50f);
             officeLogo.addCell(Image.getInstance("images/homeslogo.png"));
-
-            Date current = new Date();
-
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM); //or SHORT or LONG or FULL
-
-            df.format(current);
 
             PdfPTable borderTable = new PdfPTable(1);
             borderTable.setWidthPercentage(100f);

@@ -24,7 +24,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.InputMismatchException;
@@ -253,11 +252,6 @@ public class InvoicePDF2 extends PdfPageEventHelper{
             officeLogo.setWidthPercentage(50);
             Image companyLogo = Image.getInstance("images/homeslogo.png");
             officeLogo.addCell(companyLogo);
-
-            Date current = new Date();
-            // The formatted date is not kept; the invoice shows the InvoiceDate argument instead.
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
 
             PdfPTable borderTable = new PdfPTable(1);
             borderTable.setWidthPercentage(50);

@@ -28,7 +28,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Scanner;
@@ -187,10 +186,6 @@ public class Java2PDF {
             logoContent.addCell(logoTable);
             logoContent.addCell(addressTable);
             logoContent.setWidthPercentage(100);
-
-            Date current = new java.util.Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
 
             PdfPTable details = new PdfPTable(1);
             details.setWidthPercentage(40);

@@ -27,7 +27,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Vector;
@@ -145,10 +144,6 @@ public class Java2PDF1 {
             logoContent.addCell(addressTable);
 
             logoContent.setWidthPercentage(100f);
-
-            Date current = new Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
 
             PdfPTable details = new PdfPTable(1);
             details.setWidthPercentage(40f);

@@ -27,7 +27,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.Scanner;
@@ -163,9 +162,6 @@ public class Java2PDF3 {
             logoContent.addCell(addressTable);
             logoContent.setWidthPercentage(100);
 
-            Date current = new Date();
-            DateFormat df = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            df.format(current);
             /*PdfPtable details for title and posting date*/
             PdfPTable details = new PdfPTable(1);
             details.setWidthPercentage(40);
