@@ -80,8 +80,6 @@ public class Printsupport2{
    // Only page 0 exists. The whole receipt goes on one page whose length comes from getPageFormat.
    if (pageIndex == 0){
     Graphics2D g2d = (Graphics2D) graphics;
-    double width = pageFormat.getImageableWidth();
-    double height = pageFormat.getImageableHeight();
     // Moving the origin to the imageable corner makes every coordinate below relative to the
     // margins.
     g2d.translate((int) pageFormat.getImageableX(),

@@ -65,7 +65,6 @@ public class DBAConBackUP {
    * If serverName.txt is missing, inFile stays null and the next line throws NullPointerException.
    */
   private String getServerName() {
-    String name = "";
     Scanner inFile = null;
     try {
       inFile = new Scanner(new FileReader("serverName.txt"));

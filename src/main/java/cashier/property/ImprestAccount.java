@@ -164,7 +164,6 @@ public class ImprestAccount extends JFrame {
         Vector columnNames = new Vector();
         Vector data = new Vector();
         String sql, sql4, sql1;
-        String CustId = "";
         sql = "select convert(varchar,Post_Date,106) as [Trans Date],ExpHeader,DocType,Trans_ID,TransferFrom,Debit as [Debit Amount],Credit as [Credit Amount],Balance as [Balance],Username from ImprestAccount ORDER BY Post_Time";
         // The credit total ends up in amountpaid and the debit total in amountdue, despite the
         // label names.
@@ -238,8 +237,7 @@ public class ImprestAccount extends JFrame {
     public void SearchgetTransaction() {
         Vector columnNames = new Vector();
         Vector data = new Vector();
-        String sql = "", sql4 = "", sql1 = "", sql3 = "";
-        String CustId = "";
+        String sql = "", sql4 = "", sql1 = "";
         String DocType="";
         
         // "Transfers" maps to DocType "Receipt" and "Payments" to "Payment"; "All" leaves DocType
