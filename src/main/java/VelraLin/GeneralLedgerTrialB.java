@@ -72,10 +72,10 @@ public class GeneralLedgerTrialB {
         document.setPageSize(new Rectangle(PageSize.A4.getWidth(), PageSize.A4.getHeight()));
         PdfPTable content = new PdfPTable(1);
         content.setWidthPercentage(100);
-        content.getDefaultCell().setBorder(0);
+        content.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         PdfPTable header = new PdfPTable(1);
         header.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-        header.getDefaultCell().setBorder(0);
+        header.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         header.addCell(new Paragraph("Acme Trading Co.", bold12));
         header.addCell(new Paragraph("General Ledger", bold10));
         header.addCell(new Paragraph("For the period of " + date1 + " to " + date2, font10));
@@ -84,7 +84,7 @@ public class GeneralLedgerTrialB {
         PdfPTable section_header = new PdfPTable(8);
         int[] header_widths = {10, 25, 10, 10, 15, 10, 10, 10};
         section_header.setWidths(header_widths);
-        section_header.getDefaultCell().setBorder(0);
+        section_header.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         section_header.addCell(new Paragraph("Account", bold10));
         section_header.addCell(new Paragraph("Account Description", bold10));
         section_header.addCell(new Paragraph("Date", bold10));

@@ -129,7 +129,7 @@ public class BankAccountAnalysisPrint {
             // as left/right columns. Adding or removing one cell shifts every later label to the
             // other side.
             PdfPTable top = new PdfPTable(2);
-            top.getDefaultCell().setBorder(0);
+            top.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             top.setWidthPercentage(100);
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(""));
@@ -186,7 +186,7 @@ public class BankAccountAnalysisPrint {
             int size[] = {10, 15, 10, 15, 10, 10, 15};
             info_table.setWidths(size);
             info_table.setWidthPercentage(100);
-            info_table.getDefaultCell().setBorder(0);
+            info_table.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             info_table.addCell(new Paragraph("Posting Date", bold8));
             info_table.addCell(new Paragraph("Bank Name", bold8));
             info_table.addCell(new Paragraph("Doc Type", bold8));

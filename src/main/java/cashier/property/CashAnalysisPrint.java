@@ -132,7 +132,7 @@ public class CashAnalysisPrint {
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
             PdfPTable top = new PdfPTable(2);
-            top.getDefaultCell().setBorder(0);
+            top.getDefaultCell().setBorder(Rectangle.NO_BORDER);
             top.setWidthPercentage(100);
             top.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
             top.addCell(new Paragraph(""));

@@ -541,7 +541,7 @@ public class CompMechDiagFeeUpdate {
         graphicsobj.setColor(Color.WHITE);
         // Paints the background white first, since a new TYPE_INT_RGB image starts out black. The
         // 55 height is larger than the image, and drawing is clipped at 50.
-        graphicsobj.fillRect(0, 0, 300, 55);
+        graphicsobj.fillRect(0, 0, width, 55);
         graphicsobj.setColor(Color.BLACK);
         // The asterisks are the Code 39 start and stop characters that barcode readers expect
         // around the data. The baseline at y 20 with a 50-point font leaves much of the glyph

@@ -719,7 +719,7 @@ public class CompMechUpdate {
      graphicsobj.setColor(Color.WHITE);
      // The white fill is 55 high, more than the 50-pixel image, so it covers the whole background
      // before the bars are drawn.
-     graphicsobj.fillRect(0,0,300,55);
+     graphicsobj.fillRect(0,0,width,55);
      graphicsobj.setColor(Color.BLACK);
      graphicsobj.drawString("*"+code+"*",20,20);
 

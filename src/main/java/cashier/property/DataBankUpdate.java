@@ -609,7 +609,7 @@ String format = "jpg";
     g.setColor(Color.WHITE);
     // White is filled first because a new TYPE_INT_RGB image starts black and the bars are drawn
     // in black. The extra 5 pixels of height fall outside the image and are clipped.
-    g.fillRect(0, 0, 300, 55);
+    g.fillRect(0, 0, width, 55);
     g.setColor(Color.BLACK);
     g.drawString("*"+code+"*", 20, 20);
     ImageIO.write(bufimg, format, saveFile);

@@ -669,7 +669,7 @@ public class IntenshipUpdate {
 		// which replaces the derived font loaded above.
 		graphics.setFont(java.awt.Font.getFont("3 of 9 Barcode"));
 		graphics.setColor(Color.WHITE);
-		graphics.fillRect(0, 0, 300, 55);
+		graphics.fillRect(0, 0, width, 55);
 		graphics.setColor(Color.BLACK);
 		graphics.drawString("*" + code + "*", 20, 20);
 

@@ -225,7 +225,7 @@ public class Java2PDF {
             PdfPTable pdfTable = new PdfPTable(6);
             int[] column_widths = {20, 10, 25, 15, 15, 15};
             pdfTable.setWidths(column_widths);
-            pdfTable.setHorizontalAlignment(PdfPCell.TOP);
+            pdfTable.setHorizontalAlignment(Element.ALIGN_CENTER);
             pdfTable.setWidthPercentage(100);
 
             // One header cell and one body cell are reused. setPhrase changes the content before

@@ -285,7 +285,7 @@ public class Java2PDF1 {
 
                 }
 
-                rows.setBorder(0);
+                rows.setBorder(Rectangle.NO_BORDER);
                 double total = 0;
 
                 // The invoice total is summed from the column 8 strings; a null or non-numeric
@@ -313,7 +313,7 @@ public class Java2PDF1 {
 
             }
 
-            rows.setBorder(0);
+            rows.setBorder(Rectangle.NO_BORDER);
             rows.setPhrase(new Phrase("Total Credits", normalFont));
             pdfTable.addCell(rows);
             rows.setPhrase(new Phrase("", normalFont));
@@ -395,7 +395,7 @@ public class Java2PDF1 {
 
                 }
 
-                rows.setBorder(0);
+                rows.setBorder(Rectangle.NO_BORDER);
                 double total = 0;
 
                 for (int k = 0; k < amt.size(); k++) {
@@ -420,7 +420,7 @@ public class Java2PDF1 {
 
             }
 
-            rows.setBorder(0);
+            rows.setBorder(Rectangle.NO_BORDER);
             rows.setPhrase(new Phrase("Total Cash", normalFont));
             pdfTable.addCell(rows);
             rows.setPhrase(new Phrase("", normalFont));

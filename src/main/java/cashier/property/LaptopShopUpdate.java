@@ -455,7 +455,7 @@ public class LaptopShopUpdate {
       graphicsObj.setFont(font1);
       graphicsObj.setFont(java.awt.Font.getFont("3 of 9 Barcode"));
             graphicsObj.setColor(Color.WHITE);
-      graphicsObj.fillRect(0, 0, 300, 55);
+      graphicsObj.fillRect(0, 0, width, 55);
 
       graphicsObj.setColor(Color.BLACK);
       graphicsObj.drawString( "*"+code+"*", 20, 20);

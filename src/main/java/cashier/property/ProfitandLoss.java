@@ -1647,7 +1647,7 @@ public class ProfitandLoss extends JFrame{
                 "Heading ", "Amount"
             }
         ));
-        InventoryAnalysis.setRowHeight(25);
+        InventoryAnalysis.setRowHeight(ROW_HEIGHT);
         jScrollPane6.setViewportView(InventoryAnalysis);
 
         jLabel18.setFont(new Font("Tahoma", 1, 14));

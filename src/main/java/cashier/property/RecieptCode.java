@@ -489,14 +489,14 @@ public class RecieptCode {
          footerTable.getDefaultCell().setBorder(PdfPCell.BOTTOM);
          footerTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
          // Overrides the BOTTOM border set just above; only the last call counts.
-         footerTable.getDefaultCell().setBorder(1);
+         footerTable.getDefaultCell().setBorder(PdfPCell.TOP);
          footerTable.getDefaultCell().setFixedHeight(30.0F);
          
          PdfPTable footerTable1 = new PdfPTable(2);
          footerTable1.getDefaultCell().setBorder(0);
          footerTable1.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
          // Likewise overrides the zero border set above.
-         footerTable1.getDefaultCell().setBorder(1);
+         footerTable1.getDefaultCell().setBorder(PdfPCell.TOP);
          footerTable1.getDefaultCell().setFixedHeight(30.0F);
          
          // Image paths are relative to the working directory; a missing file throws and aborts the
