@@ -368,7 +368,7 @@ public class PrintGRN
                     // Column 4 must be a Date or a number for format(); otherwise the exception
                     // skips the remaining cells of the row, which shifts all later cells out of
                     // their columns.
-                    info_table.addCell(new Paragraph(datef.format(source_table.getValueAt(i, 4)).toString(),norm8));
+                    info_table.addCell(new Paragraph(datef.format(source_table.getValueAt(i, 4)),norm8));
              }catch (Exception e){}
                     
             }

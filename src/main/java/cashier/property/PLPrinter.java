@@ -58,8 +58,8 @@ public class PLPrinter {
             content2.setWidthPercentage(110);
 
             PdfPTable revenue = new PdfPTable(2);
-            revenue.addCell(new Paragraph(rev.getColumnName(0).toString(), headerFont));
-            revenue.addCell(new Paragraph(rev.getColumnName(1).toString(), headerFont));
+            revenue.addCell(new Paragraph(rev.getColumnName(0), headerFont));
+            revenue.addCell(new Paragraph(rev.getColumnName(1), headerFont));
             
             // All columns are copied, so a JTable with more than two columns adds extra cells that
             // wrap onto following rows of this two-column table.
@@ -69,16 +69,16 @@ public class PLPrinter {
                 }
             }
             PdfPTable inventory = new PdfPTable(2);
-            inventory.addCell(new Paragraph(invent.getColumnName(0).toString(), headerFont));
-            inventory.addCell(new Paragraph(invent.getColumnName(1).toString(), headerFont));
+            inventory.addCell(new Paragraph(invent.getColumnName(0), headerFont));
+            inventory.addCell(new Paragraph(invent.getColumnName(1), headerFont));
             for(int i = 0; i<invent.getRowCount();i++){
                 for(int j = 0; j<invent.getColumnCount();j++){
                     inventory.addCell(new Paragraph(invent.getValueAt(i, j).toString(), normalFont));
                 }
             }
             PdfPTable fixed_charges = new PdfPTable(2);
-            fixed_charges.addCell(new Paragraph(fixed.getColumnName(0).toString(), headerFont));
-            fixed_charges.addCell(new Paragraph(fixed.getColumnName(1).toString(), headerFont));
+            fixed_charges.addCell(new Paragraph(fixed.getColumnName(0), headerFont));
+            fixed_charges.addCell(new Paragraph(fixed.getColumnName(1), headerFont));
             for(int i = 0; i<fixed.getRowCount();i++){
                 for(int j = 0; j<fixed.getColumnCount();j++){
                     fixed_charges.addCell(new Paragraph(fixed.getValueAt(i, j).toString(), normalFont));
@@ -88,8 +88,8 @@ public class PLPrinter {
             fixed_charges.addCell(new Paragraph(fixed_total+"", headerFont));
             
             PdfPTable admin_exp = new PdfPTable(2);
-            admin_exp.addCell(new Paragraph(admin.getColumnName(0).toString(), headerFont));
-            admin_exp.addCell(new Paragraph(admin.getColumnName(1).toString(), headerFont));
+            admin_exp.addCell(new Paragraph(admin.getColumnName(0), headerFont));
+            admin_exp.addCell(new Paragraph(admin.getColumnName(1), headerFont));
             for(int i = 0; i<admin.getRowCount();i++){
                 for(int j = 0; j<admin.getColumnCount();j++){
                     admin_exp.addCell(new Paragraph(admin.getValueAt(i, j).toString(), normalFont));
@@ -99,10 +99,10 @@ public class PLPrinter {
             admin_exp.addCell(new Paragraph(admin_total+"", headerFont));
             
             PdfPTable payable = new PdfPTable(4);
-            payable.addCell(new Paragraph(pay.getColumnName(0).toString(), headerFont));
-            payable.addCell(new Paragraph(pay.getColumnName(1).toString(), headerFont));
-            payable.addCell(new Paragraph(pay.getColumnName(2).toString(), headerFont));
-            payable.addCell(new Paragraph(pay.getColumnName(3).toString(), headerFont));
+            payable.addCell(new Paragraph(pay.getColumnName(0), headerFont));
+            payable.addCell(new Paragraph(pay.getColumnName(1), headerFont));
+            payable.addCell(new Paragraph(pay.getColumnName(2), headerFont));
+            payable.addCell(new Paragraph(pay.getColumnName(3), headerFont));
             for(int i = 0; i<pay.getRowCount();i++){
                 for(int j = 0; j<pay.getColumnCount();j++){
                     payable.addCell(new Paragraph(pay.getValueAt(i, j).toString(), normalFont));
@@ -113,10 +113,10 @@ public class PLPrinter {
             payable.completeRow();
             
             PdfPTable recievable = new PdfPTable(4);
-            recievable.addCell(new Paragraph(receive.getColumnName(0).toString(), headerFont));
-            recievable.addCell(new Paragraph(receive.getColumnName(1).toString(), headerFont));
-            recievable.addCell(new Paragraph(receive.getColumnName(2).toString(), headerFont));
-            recievable.addCell(new Paragraph(receive.getColumnName(3).toString(), headerFont));
+            recievable.addCell(new Paragraph(receive.getColumnName(0), headerFont));
+            recievable.addCell(new Paragraph(receive.getColumnName(1), headerFont));
+            recievable.addCell(new Paragraph(receive.getColumnName(2), headerFont));
+            recievable.addCell(new Paragraph(receive.getColumnName(3), headerFont));
             for(int i = 0; i<receive.getRowCount();i++){
                 for(int j = 0; j<receive.getColumnCount();j++){
                     recievable.addCell(new Paragraph(receive.getValueAt(i, j).toString(), normalFont));
