@@ -879,7 +879,6 @@ public class CustSalesAnalysis extends JFrame {
         Vector columnNames = new Vector();//create anew vector name
         Vector data = new Vector();//create a new vector type
         
-        String helpChk = null;
           // query for the top customers by profit
         String sql = "select TOP(10) l.Cust_ID as [Customer ID],(c.LastName+' '+c.FirstName+' '+c.MiddleName) as [Customer Name],c.PhoneNo1 as [Phone number],c.How_Did_Know as [How he/she knew about us],sum(l.profit) as Profit from LapTempTrans l,Customers c WHERE l.Cust_ID =c.Cust_ID AND l.TransTrack='Last installment' GROUP BY l.Cust_ID,c.LastName,c.FirstName,c.MiddleName,c.PhoneNo1,c.How_Did_Know ORDER BY Profit desc";
        
@@ -938,7 +937,6 @@ public class CustSalesAnalysis extends JFrame {
         Vector columnNames = new Vector();//create anew vector name
         Vector data = new Vector();//create a new vector type
         
-        String helpChk = null;
           // query for the top customers by profit
         String sql = "select TOP(20) l.Cust_ID as [Customer ID],(c.LastName+' '+c.FirstName+' '+c.MiddleName) as [Customer Name],c.PhoneNo1 as [Phone number],c.How_Did_Know as [How he/she knew about us],sum(l.profit) as Profit from LapTempTrans l,Customers c WHERE l.Cust_ID =c.Cust_ID AND TransTrack='Last installment' GROUP BY l.Cust_ID,c.LastName,c.FirstName,c.MiddleName,c.PhoneNo1,c.How_Did_Know ORDER BY Profit desc";
        

@@ -884,8 +884,6 @@ public class ProfitandLoss extends JFrame{
     public void PopulateRevenue(){ 
     Vector labels = new Vector();
     Vector data = new Vector();
-    String helpChk = null;
-    Vector columnNames = new Vector();
     String sql = "select sum(PriceSold*QTY) as TotalSales from Sales"; 
     String sql2 = "select sum(i.UnitCost*s.QTY) as CostSales from Sales s,Items i Where i.Bar_Code=s.Bar_Code  ";
     String sql3 = "select sum(Profit) from Sales  ";
@@ -894,7 +892,6 @@ public class ProfitandLoss extends JFrame{
         ResultSet rs1 = stmt.executeQuery(sql);
         double turnover=0;
         double costofsales=0;
-        double grossprofit=0;
         double otherincome=0;
         while(rs1.next())
         {
@@ -918,14 +915,12 @@ public class ProfitandLoss extends JFrame{
         realGrossProfit = turnover-costofsales;
         realGrossProfit = realGrossProfit+otherincome;
         DefaultTableModel model = new DefaultTableModel();
-        int formatter = 0;
         // A SUM with no GROUP BY always returns exactly one row, so this loop runs once and the
         // revenue table is always rebuilt. getDouble turns an SQL NULL sum into 0, so empty
         // periods show 0.00.
         ResultSet rs3 = stmt.executeQuery(sql3); 
             while(rs3.next())
             {
-                formatter++;
                 labels.addElement("Sales Revenue");
                 labels.addElement("Cost of Goods Sold");
                 labels.addElement("Other Income");
@@ -951,8 +946,6 @@ public class ProfitandLoss extends JFrame{
     public void PopulateRevenueDateSearch(){ 
     Vector labels = new Vector();
     Vector data = new Vector();
-    String helpChk = null;
-    Vector columnNames = new Vector();
    String sql = "select sum(PriceSold*QTY) as TotalSales from Sales WHERE Date_Log BETWEEN '"+sdfDate.format(SearchFrom.getDate())+"' AND '"+sdfDate.format(SearchTo.getDate())+"'";
     String sql2 = "select sum(i.UnitCost*s.QTY) as CostSales from Sales s,Items i Where i.Bar_Code=s.Bar_Code AND s.Date_Log BETWEEN '"+sdfDate.format(SearchFrom.getDate())+"' AND '"+sdfDate.format(SearchTo.getDate())+"' ";
     String sql3 = "select sum(Profit) from Sales WHERE Date_Log BETWEEN '"+sdfDate.format(SearchFrom.getDate())+"' AND '"+sdfDate.format(SearchTo.getDate())+"' ";
@@ -961,7 +954,6 @@ public class ProfitandLoss extends JFrame{
         ResultSet rs1 = stmt.executeQuery(sql);
         double turnover=0;
         double costofsales=0;
-        double grossprofit=0;
         double otherincome=0;
         while(rs1.next())
         {
@@ -984,11 +976,9 @@ public class ProfitandLoss extends JFrame{
         realGrossProfit = turnover-costofsales;
         realGrossProfit = realGrossProfit+otherincome;
         DefaultTableModel model = new DefaultTableModel();
-        int formatter = 0;
         ResultSet rs3 = stmt.executeQuery(sql3); 
             while(rs3.next())
             {
-                formatter++;
                 labels.addElement("Sales Revenue");
                 labels.addElement("Cost of Goods Sold");
                 labels.addElement("Other Income");
@@ -1051,8 +1041,6 @@ public class ProfitandLoss extends JFrame{
         
         Vector labels = new Vector();
     Vector data = new Vector();
-    String helpChk = null;
-    Vector columnNames = new Vector();
    String sql = "select sum(PriceSold*QTY) as TotalSales from Sales WHERE Date_Log BETWEEN '"+firstDate+"' AND '"+lastDate+"'";
     String sql2 = "select sum(i.UnitCost*s.QTY) as CostSales from Sales s,Items i Where i.Bar_Code=s.Bar_Code AND s.Date_Log BETWEEN '"+firstDate+"' AND '"+lastDate+"' ";
     String sql3 = "select sum(Profit) from Sales WHERE Date_Log BETWEEN '"+firstDate+"' AND '"+lastDate+"' ";
@@ -1061,7 +1049,6 @@ public class ProfitandLoss extends JFrame{
         ResultSet rs1 = stmt.executeQuery(sql);
         double turnover=0;
         double costofsales=0;
-        double grossprofit=0;
         double otherincome=0;
         while(rs1.next())
         {
@@ -1083,11 +1070,9 @@ public class ProfitandLoss extends JFrame{
         realGrossProfit = turnover-costofsales;
         realGrossProfit = realGrossProfit+otherincome;
         DefaultTableModel model = new DefaultTableModel();
-        int formatter = 0;
         ResultSet rs3 = stmt.executeQuery(sql3); 
             while(rs3.next())
             {
-                formatter++;
                 labels.addElement("Sales Revenue");
                 labels.addElement("Cost of Goods Sold");
                 labels.addElement("Other Income");
@@ -1393,20 +1378,16 @@ public class ProfitandLoss extends JFrame{
     public void PopulateInventoryAnalysis(){ 
     Vector labels = new Vector();
     Vector data = new Vector();
-    String helpChk = null;
-    Vector columnNames = new Vector();
     // GROUP BY on every stored column yields one row per distinct combination of values. Each row
     // appends six more label and amount pairs, so two distinct rows give twelve table rows.
     String sql = "select SUM(OpeningStock),SUM(Purchases),SUM(CarriageInwards),SUM(GoodsAvailable),SUM(ClosingStock),SUM(CostOFGoodsSold) from InventoryAnalysis GROUP BY OpeningStock,Purchases,CarriageInwards,GoodsAvailable,ClosingStock,CostOFGoodsSold"; 
     try (Statement stmt = connect.createStatement()) {
         ResultSet rs3 = stmt.executeQuery(sql);
         DefaultTableModel model = new DefaultTableModel();
-        int formatter = 0;
         // With no rows, both vectors stay empty and the table is replaced by an empty two-column
         // model.
         while(rs3.next())
             {
-                formatter++;
                 labels.addElement("Opening Inventory");
                 labels.addElement("Purchases");
                 labels.addElement("Carriage Inwards");
