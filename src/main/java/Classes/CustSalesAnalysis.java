@@ -128,7 +128,7 @@ public class CustSalesAnalysis extends JFrame {
         // literals, which Java interns. Items from any other source would need equals().
         if(jComboBox1.getSelectedItem() =="Transaction")
         {
-        PopulateOfficerSalesDetail();
+        PopulatetransactionDetail();
         }
         if(jComboBox1.getSelectedItem()=="Sales")
         {
@@ -429,7 +429,7 @@ public class CustSalesAnalysis extends JFrame {
         return ps;
     }
     
-    public void PopulateOfficerSalesDetail() {
+    public void PopulatetransactionDetail() {
         sdfDate.format(jDateChooser1.getDate());
         String helpChk= "0";
         Vector columnNames = new Vector();//create anew vector name

@@ -63,7 +63,7 @@ String getservername;
     }
 
    // method to generate the receipt
-    public void generateReceipt(
+    public void generateOrderForm(
             String pdfFileName
             ) {
         try {
@@ -324,7 +324,7 @@ Image watermark_image = Image.getInstance("images/receiptwatermark.png");
 
     public static void main(String[] args) {
 
-       new OrderForm().generateReceipt("orderform");
+       new OrderForm().generateOrderForm("orderform");
 
     }
 
