@@ -260,10 +260,10 @@ public class InventoryHistoryWH extends JFrame {
               for (int i=0; i<InventoryTable.getSelectedRowCount(); i++){
                   int select1 = selected[i];
                   Object Barcode = InventoryTable.getValueAt(select1, 1);
-                  String update = "DELETE FROM Items1"
+                  String delete = "DELETE FROM Items1"
                                       +" WHERE Bar_Code=?";
                  try {
-                     try (PreparedStatement stmt = dbconn.prepareStatement(update)) {
+                     try (PreparedStatement stmt = dbconn.prepareStatement(delete)) {
                          stmt.setString(1, String.valueOf(Barcode));
                          // Only the count from the last selected row decides which message is
                          // shown and whether the table is reloaded.

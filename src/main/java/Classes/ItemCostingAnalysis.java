@@ -194,9 +194,9 @@ public class ItemCostingAnalysis extends JFrame {
 		for (int i = 0; i < InventoryTable.getSelectedRowCount(); i++) {
 			int select1 = selected[i];
 			Object Barcode = InventoryTable.getValueAt(select1, 1);
-			String update = "DELETE FROM Items WHERE Bar_Code=?";
+			String delete = "DELETE FROM Items WHERE Bar_Code=?";
 			try {
-				try (PreparedStatement stmt = dbconn.prepareStatement(update)) {
+				try (PreparedStatement stmt = dbconn.prepareStatement(delete)) {
 					stmt.setString(1, String.valueOf(Barcode));
 					result = stmt.executeUpdate();
 				}

@@ -137,9 +137,9 @@ public class CompMechDiagFeeUpdate {
         dbconn = msconn.getConnection();
         
         
-            String ItemName = "select ItemName from Mech_Item WHERE Job_TicketNo=?";
+            String itemNameSql = "select ItemName from Mech_Item WHERE Job_TicketNo=?";
             try {
-                PreparedStatement stmt = dbconn.prepareStatement(ItemName);
+                PreparedStatement stmt = dbconn.prepareStatement(itemNameSql);
                 stmt.setString(1, JobTicketNo);
                 ResultSet rs2 = stmt.executeQuery();
                 while(rs2.next()){

@@ -190,7 +190,7 @@ public class CompMechUpdate {
         StringBuilder sb = new StringBuilder();
         DescList.clear();
 
-        String ItemName = "select ItemName from Mech_Item WHERE Job_TicketNo=?";
+        String itemNameSql = "select ItemName from Mech_Item WHERE Job_TicketNo=?";
        
         // The eleven service/part pairs come first and the eleven cost columns after them, so the
         // cost for pair k is always 22 columns past pair 1's cost. Reordering this select list
@@ -260,7 +260,7 @@ public class CompMechUpdate {
                     DescList.add(""+rs.getString(22)+":"+ ' ' +rs.getString(21)+":"+ ' ' +rs.getString(33));
                      }
                 }
-            PreparedStatement itemStmt = dbconn.prepareStatement(ItemName);
+            PreparedStatement itemStmt = dbconn.prepareStatement(itemNameSql);
             itemStmt.setString(1, JobTicketNo);
             ResultSet rs2 = itemStmt.executeQuery();
             // If several item rows match, only the last one read is kept in item_name.

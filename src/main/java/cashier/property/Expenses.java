@@ -355,13 +355,13 @@ public class Expenses extends JFrame {
             Object Amount = ExpensesTable.getValueAt(select1, 3);
             Object Porpose = ExpensesTable.getValueAt(select1, 4);
             Object ExpID = ExpensesTable.getValueAt(select1, 6);
-            String update = "DELETE Expenses WHERE ExpID=?";
-            String update1 = "DELETE ImprestAccount WHERE Trans_ID=?";
+            String deleteExpense = "DELETE Expenses WHERE ExpID=?";
+            String deleteImprest = "DELETE ImprestAccount WHERE Trans_ID=?";
 
             // Both statements sit in one try, so if the expense delete throws, the imprest delete
             // for that row is skipped.
-            try (PreparedStatement stmt = dbconn.prepareStatement(update);
-                    PreparedStatement stmt1 = dbconn.prepareStatement(update1)) {
+            try (PreparedStatement stmt = dbconn.prepareStatement(deleteExpense);
+                    PreparedStatement stmt1 = dbconn.prepareStatement(deleteImprest)) {
                 stmt.setString(1, String.valueOf(ExpID));
                 result = stmt.executeUpdate();
                 stmt1.setString(1, String.valueOf(ExpID));
