@@ -110,13 +110,13 @@ public class ProductCategory {
             PdfPTable headingTable = new PdfPTable(1);
             headingTable.setWidthPercentage(100);
                 
-            PdfPCell outterSep = new PdfPCell(new Phrase(Heading, headerFont));
-            outterSep.setHorizontalAlignment(Element.ALIGN_CENTER);
-            outterSep.setBorder(0);
+            PdfPCell headingCell = new PdfPCell(new Phrase(Heading, headerFont));
+            headingCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            headingCell.setBorder(0);
             PdfPCell blank1 = new PdfPCell(new Paragraph(" "));
             blank1.setBorder(0);
                 
-            headingTable.addCell(outterSep);
+            headingTable.addCell(headingCell);
             headingTable.addCell(blank1);
             
             // Six columns; every row below must add exactly six cells or later cells shift into

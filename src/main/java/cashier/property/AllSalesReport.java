@@ -110,12 +110,12 @@ public class AllSalesReport{
 
                 PdfPTable headingTable = new PdfPTable(1);
                 headingTable.setWidthPercentage(100.00f);
-                PdfPCell outterSep = new PdfPCell(new Phrase(this.Heading,headerFont));
-                outterSep.setHorizontalAlignment(Element.ALIGN_CENTER);
-                outterSep.setBorder(0);
+                PdfPCell headingCell = new PdfPCell(new Phrase(this.Heading,headerFont));
+                headingCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+                headingCell.setBorder(0);
                 PdfPCell blank1 = new PdfPCell(new Paragraph(" "));
                 blank1.setBorder(0);
-                headingTable.addCell(outterSep);
+                headingTable.addCell(headingCell);
                 headingTable.addCell(blank1);
 
                 PdfPTable pdfTable = new PdfPTable(6);

@@ -209,14 +209,14 @@ public class Java2PDF {
             headingTable.setWidthPercentage(100);
 
             // Heading is never assigned, so this cell's phrase is built from null.
-            PdfPCell outterSep = new PdfPCell(new Phrase(Heading, headerFont));
-            outterSep.setHorizontalAlignment(PdfPTable.ALIGN_CENTER);
-            outterSep.setBorder(Rectangle.NO_BORDER);
+            PdfPCell headingCell = new PdfPCell(new Phrase(Heading, headerFont));
+            headingCell.setHorizontalAlignment(PdfPTable.ALIGN_CENTER);
+            headingCell.setBorder(Rectangle.NO_BORDER);
 
             PdfPCell blank1 = new PdfPCell(new Paragraph(" "));
             blank1.setBorder(Rectangle.NO_BORDER);
             
-            headingTable.addCell(outterSep);
+            headingTable.addCell(headingCell);
             headingTable.addCell(blank1);
 
             // Six columns: customer or item, quantity, description, unit price, subtotal and

@@ -162,14 +162,14 @@ public class Java2PDF1 {
             headingTable.setWidthPercentage(100f);
             // Heading is never assigned anywhere in this class, so this phrase is built from a
             // null value.
-            PdfPCell outterSep = new PdfPCell(new Phrase(Heading, headerFont));
-            outterSep.setHorizontalAlignment(Element.ALIGN_CENTER);
-            outterSep.setBorder(Rectangle.NO_BORDER);
+            PdfPCell headingCell = new PdfPCell(new Phrase(Heading, headerFont));
+            headingCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            headingCell.setBorder(Rectangle.NO_BORDER);
 
             PdfPCell blank1 = new PdfPCell(new Paragraph(" "));
             blank1.setBorder(Rectangle.NO_BORDER);
 
-            headingTable.addCell(outterSep);
+            headingTable.addCell(headingCell);
             headingTable.addCell(blank1);
 
             // Six columns, with relative widths 20:10:25:15:15:15 out of a total of 100; every row

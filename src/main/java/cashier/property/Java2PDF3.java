@@ -180,12 +180,12 @@ public class Java2PDF3 {
             /*PDFPtable for heading */
             PdfPTable headingTable = new PdfPTable(1);
             headingTable.setWidthPercentage(100);
-            PdfPCell outterSep = new PdfPCell(new Phrase(this.Heading, headerFont));
-            outterSep.setHorizontalAlignment(Element.ALIGN_CENTER);
-            outterSep.setBorder(Rectangle.NO_BORDER);
+            PdfPCell headingCell = new PdfPCell(new Phrase(this.Heading, headerFont));
+            headingCell.setHorizontalAlignment(Element.ALIGN_CENTER);
+            headingCell.setBorder(Rectangle.NO_BORDER);
             PdfPCell blank1 = new PdfPCell(new Paragraph(" "));
             blank1.setBorder(Rectangle.NO_BORDER);
-            headingTable.addCell(outterSep);
+            headingTable.addCell(headingCell);
             headingTable.addCell(blank1);
 
             /*PDFPTable for table columns and data.*/
