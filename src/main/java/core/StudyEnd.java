@@ -75,10 +75,10 @@ public class StudyEnd {
     private void updateStudentStatus() throws SQLException, SQLServerException, ClassNotFoundException {
 
         String stmt = "update Student_Activity set Status=? where Cust_ID=?";
+        access = new DBAccess();
+        connect = access.getConnection();
+        statement = connect.prepareStatement(stmt);
         for (int i = 0; i < student_reg_no.size(); i++) {
-            access = new DBAccess();
-            connect = access.getConnection();
-            statement = connect.prepareStatement(stmt);
             statement.setString(1, "Ended");
             statement.setString(2, student_reg_no.elementAt(i).toString());
             statement.executeUpdate();
@@ -90,10 +90,10 @@ public class StudyEnd {
     private void updateIntenshipStatus() throws SQLException, SQLServerException, ClassNotFoundException {
 
         String stmt = "update Intenship_Activity set Status=? where Cust_ID=?";
+        access = new DBAccess();
+        connect = access.getConnection();
+        statement = connect.prepareStatement(stmt);
         for (int i = 0; i < intenship_reg_no.size(); i++) {
-            access = new DBAccess();
-            connect = access.getConnection();
-            statement = connect.prepareStatement(stmt);
             statement.setString(1, "Ended");
             statement.setString(2, intenship_reg_no.elementAt(i).toString());
             statement.executeUpdate();

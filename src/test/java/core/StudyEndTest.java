@@ -27,4 +27,23 @@ class StudyEndTest {
             assertEquals("I1=Ended S1=Ended S2=Active ", rows.toString());
         }
     }
+
+    @Test
+    void leavesNoConnectionOpenWhenSeveralEndToday() throws Exception {
+        Db.fresh();
+        LocalDate today = LocalDate.now();
+        Db.exec("insert into Student_Activity (Cust_ID, EndDate, Status) values ('S1', ?, 'Active'), ('S2', ?, 'Active')", today, today);
+        Db.exec("insert into Intenship_Activity (Cust_ID, EndDate, Status) values ('I1', ?, 'Active'), ('I2', ?, 'Active')", today, today);
+        int before = sessions();
+        assertEquals(4, new StudyEnd().getPopulationNumber());
+        assertEquals(before, sessions());
+    }
+
+    static int sessions() throws Exception {
+        try (Connection c = new DBAccess().getConnection();
+                ResultSet r = c.createStatement().executeQuery("select count(*) from INFORMATION_SCHEMA.SESSIONS")) {
+            r.next();
+            return r.getInt(1);
+        }
+    }
 }
