@@ -43,8 +43,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -86,8 +86,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -129,8 +129,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -172,8 +172,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -215,8 +215,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -258,8 +258,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -301,8 +301,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -344,8 +344,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);
@@ -387,8 +387,8 @@ public class Search {
                     row.addElement(result.getObject(i));
                 }
                 data.addElement(row);
-                table.setModel(new DefaultTableModel(data, columnNames));
             }
+            table.setModel(new DefaultTableModel(data, columnNames));
 
             table.setPreferredScrollableViewportSize(new Dimension(1050, 550));
             table.setFillsViewportHeight(true);

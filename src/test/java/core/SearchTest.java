@@ -18,5 +18,7 @@ class SearchTest {
         assertEquals(1, table.getRowCount());
         assertEquals("C1", table.getValueAt(0, 0));
         assertEquals("Obi", table.getValueAt(0, 1));
+        new Search().searchStudentByFirstname("Nobody", table);
+        assertEquals(0, table.getRowCount());
     }
 }
