@@ -1,5 +1,6 @@
 package Model;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -68,8 +69,11 @@ public class SettingsModel {
 				email.send();
 				
 				// Overwrites the existing file; the password is stored in plain text alongside the
-				// other settings.
+				// other settings, so only the file's owner may read it.
 				out = new FileOutputStream("config.properties");
+				File file = new File("config.properties");
+				file.setReadable(false, false);
+				file.setReadable(true, true);
 				prop.setProperty("HostName", hostName);
 				prop.setProperty("SmtpPort", String.valueOf(smtpPort));
 				prop.setProperty("SSLOnConnect", String.valueOf(sslOnConnect));

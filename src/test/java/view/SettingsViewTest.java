@@ -1,12 +1,17 @@
 package view;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
 import com.icegreen.greenmail.util.ServerSetupTest;
 import java.io.FileReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.Properties;
+import java.util.Set;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
@@ -47,5 +52,7 @@ class SettingsViewTest {
         assertEquals("3025", saved.getProperty("SmtpPort"));
         assertEquals("Front Desk", saved.getProperty("SendersName"));
         assertEquals(1, smtp.getReceivedMessages().length);
+        Set<PosixFilePermission> mode = Files.getPosixFilePermissions(Path.of("config.properties"));
+        assertTrue(!mode.contains(PosixFilePermission.GROUP_READ) && !mode.contains(PosixFilePermission.OTHERS_READ), mode.toString());
     }
 }
