@@ -69,8 +69,7 @@ public class PaySlipPDF {
     private File file;
     
     /**
-     * Stores the connection details. The database access in generatPaySlip opens its own
-     * connections and does not read these fields.
+     * Stores the connection details that generatPaySlip connects with.
      */
     public  PaySlipPDF(String URL, String USERNAME, String PASSWORD){
         this.URL =  URL;
@@ -78,7 +77,9 @@ public class PaySlipPDF {
         this.PASSWORD = PASSWORD;
     }
     
-    public PaySlipPDF(){}
+    public PaySlipPDF(){
+        this("jdbc:mysql://localhost/payslip", "root", "<db-password>");
+    }
     
     public void generatPaySlip(){
     
@@ -167,7 +168,7 @@ public class PaySlipPDF {
             
             // This first connection is only used to collect every ID up front. The slip for each
             // ID is then fetched with its own query in the loop below.
-            con = DriverManager.getConnection("jdbc:mysql://localhost/payslip","root", "<db-password>");
+            con = DriverManager.getConnection(URL, USERNAME, PASSWORD);
             ps = con.prepareStatement(sql1);
             rs = ps.executeQuery();
             
@@ -202,7 +203,7 @@ public class PaySlipPDF {
             rs.close();
             ps.close();
             con.close();
-            con = DriverManager.getConnection("jdbc:mysql://localhost/payslip","root", "<db-password>");
+            con = DriverManager.getConnection(URL, USERNAME, PASSWORD);
             ps = con.prepareStatement(sql2);
             ps.setString(1, list.get(i));
             rs = ps.executeQuery();

@@ -31,5 +31,9 @@ class PaySlipPDFTest {
         assertTrue(text.contains("28000.00\nNET SALARY:"), text);
         assertTrue(text.contains("MONTH: " + LocalDate.now().getMonth()), text);
         assertFalse(new File("payslip.pdf").exists());
+
+        new File("payslip new.pdf").delete();
+        new PaySlipPDF("jdbc:mysql://localhost/payslip", "root", "not-the-password").generatPaySlip();
+        assertFalse(new File("payslip new.pdf").exists());
     }
 }
