@@ -33,8 +33,9 @@ public class testarraylist {
     public testarraylist(){
     
      try {
-                // If a config file is missing, msconn stays null and the error is only logged.
+                // If a config file is missing, msconn and dbconn stay null and the error is only logged.
                 msconn = new Connect();
+                dbconn = msconn.getConnection();
                 
             }
              catch (FileNotFoundException ex) {

@@ -123,6 +123,13 @@ class InstallmentPaymentsTest {
     }
 
     @Test
+    void diagnosisServicesListedAsPartAndService() throws Exception {
+        Db.exec("insert into Diagnosis (Cust_ID, Job_TicketNo, Service1, Service_Part1, Service3, Service_Part3, Branch)"
+                + " values ('C1', 'IP123', 'Replace', 'Fan', 'Clean', 'Board', 'Uyo')");
+        assertEquals(List.of("Fan: Replace", "Board: Clean"), new testarraylist().getItemName());
+    }
+
+    @Test
     void internshipInstallment() throws Exception {
         Db.exec("insert into Intenship_Activity (Cust_ID, Trans_ID, Batch, Duration, Amount_Due, Amount_Paid, Balance, Department, Branch)"
                 + " values ('C1', 'IN-1', 'B7', 3, 30000, 10000, 20000, 'CMECH', 'Uyo')");
