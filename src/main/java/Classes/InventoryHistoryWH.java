@@ -83,10 +83,10 @@ public class InventoryHistoryWH extends JFrame {
         // The connection must exist before the combos and the table are loaded below.
         try {
             msconn = new Connect();
+            dbconn = msconn.getConnection();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(InventoryHistoryWH.class.getName()).log(Level.SEVERE, null, ex);
         }
-        dbconn = msconn.getConnection();
         if (dbconn != null) {
             PupolateProduct();
             PupolateCat();

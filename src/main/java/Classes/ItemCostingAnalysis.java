@@ -83,10 +83,10 @@ public class ItemCostingAnalysis extends JFrame {
 		jDateChooser3.setDate(now);
 		try {
 			msconn = new Connect();
+			dbconn = msconn.getConnection();
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(ItemCostingAnalysis.class.getName()).log(Level.SEVERE, null, ex);
 		}
-		dbconn = msconn.getConnection();
 		// The full table loads once at startup; Refresh Table calls this again.
 		if (dbconn != null) {
 			this.PopulateInvetoryTable();

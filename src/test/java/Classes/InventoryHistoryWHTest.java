@@ -126,4 +126,9 @@ class InventoryHistoryWHTest {
         call(w, "jButton1ActionPerformed");
         assertEquals("D4", table.getValueAt(0, 1));
     }
+
+    @Test
+    void opensWhenTheDatabaseSettingsAreMissing() throws Throwable {
+        Db.withoutSettings(InventoryHistoryWH::new).dispose();
+    }
 }

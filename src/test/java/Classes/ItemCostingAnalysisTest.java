@@ -84,4 +84,9 @@ class ItemCostingAnalysisTest {
         call(w, "jButton5ActionPerformed");
         assertEquals("D4 7 0 0", row("D4"));
     }
+
+    @Test
+    void opensWhenTheDatabaseSettingsAreMissing() throws Throwable {
+        Db.withoutSettings(ItemCostingAnalysis::new).dispose();
+    }
 }
