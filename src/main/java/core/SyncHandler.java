@@ -66,10 +66,12 @@ public class SyncHandler {
 
     private void saveQuery(String sql) {
         new Thread(() -> {
-            try (PreparedStatement ps = con.prepareStatement("INSERT INTO Saved_Query VALUES (?)")) {
+            // The connection is opened here if the constructor could not open it.
+            try (PreparedStatement ps = (con != null ? con : (con = access.getConnection()))
+                    .prepareStatement("INSERT INTO Saved_Query VALUES (?)")) {
                 ps.setString(1, sql);
                 ps.executeUpdate();
-            } catch (SQLException e) {
+            } catch (SQLException | ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }).start();

@@ -13,6 +13,18 @@ class SyncHandlerTest {
     void mainQueuesTheStatementWithItsValues() throws Exception {
         Db.fresh();
         SyncHandler.main(new String[0]);
+        assertEquals("INSERT INTO AccountList VALUES ('26','PROMISE ACCOUNT','He''s in his \nhouse','45000.0')", queued());
+    }
+
+    @Test
+    void queuesWhenTheDatabaseSettingsWereMissingAtTheStart() throws Throwable {
+        Db.fresh();
+        SyncHandler handler = Db.withoutSettings(SyncHandler::new);
+        handler.sync("DELETE FROM AccountList WHERE ID=?", 26);
+        assertEquals("DELETE FROM AccountList WHERE ID='26'", queued());
+    }
+
+    static String queued() throws Exception {
         String queued = null;
         for (int i = 0; i < 50 && queued == null; i++) {
             Thread.sleep(100);
@@ -21,6 +33,6 @@ class SyncHandlerTest {
                 queued = r.next() ? r.getString(1) : null;
             }
         }
-        assertEquals("INSERT INTO AccountList VALUES ('26','PROMISE ACCOUNT','He''s in his \nhouse','45000.0')", queued);
+        return queued;
     }
 }
