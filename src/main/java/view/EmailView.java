@@ -144,7 +144,7 @@ public class EmailView extends JFrame {
         initial();
         sm = new SendModel();
         // The connection is opened last. If it fails, the error is only logged and dbconn stays
-        // null, so the queries in computeDashBoardInfo would then fail.
+        // null, so computeDashBoardInfo then leaves the body as it is.
         msconn = new DBAccess();
 
         try {
@@ -812,7 +812,6 @@ public class EmailView extends JFrame {
 
     // Prepares a query whose two parameters are the report's date range
     private PreparedStatement prepareBetween(String sql, String from, String to) throws SQLException {
-        // Uses dbconn, so a failed connection in the constructor makes this throw.
         PreparedStatement ps = dbconn.prepareStatement(sql);
         ps.setString(1, from);
         ps.setString(2, to);
@@ -852,6 +851,10 @@ public class EmailView extends JFrame {
                 impresttrasfer = "", paymentsFromImprest = "", DashExpenses = "",
                 creditSales = "", chequePayment = "", cashPayment = "", cashSales = "";
 
+        // With no connection the body is left as it is, as when a query fails.
+        if (dbconn == null) {
+            return;
+        }
         // try-with-resources closes all statements when the block exits, even on an exception.
         // Their result sets close with them.
         try (Statement stmt = dbconn.createStatement();

@@ -106,4 +106,13 @@ class EmailViewTest {
             assertTrue(text.contains("[file C:\\DatabaseReports\\" + report + "]"), text);
         }
     }
+
+    @Test
+    void dashboardMailGoesWithTheReportsWhenTheDatabaseSettingsAreMissing() throws Throwable {
+        Dialogs.closeAll();
+        Db.withoutSettings(EmailView::new).setDefualtVal("01/01/2024", "12/31/2024");
+
+        String text = text(received(1)[0]);
+        assertTrue(text.contains("[file C:\\DatabaseReports\\Debtors.pdf]"), text);
+    }
 }
