@@ -1,6 +1,7 @@
 package Classes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static support.Screen.call;
 import static support.Screen.field;
 
@@ -33,5 +34,13 @@ class SMSAlartTest {
         assertEquals("http://www.smslive247.com/http/index.aspx?cmd=sendmsg&sessionid=YOUR_SESSION_ID"
                 + "&msgtype=0&sender=SamsungHome&message=Shop+opens+at+9&sendto=08011111111,",
                 Files.readAllLines(browsed).get(0));
+
+        Files.delete(browsed);
+        ((JTextArea) field(sms, "jTextArea1")).setText("Tea & cake, 50% off #1");
+        call(sms, "jButton1ActionPerformed");
+        for (int i = 0; i < 100 && !Files.exists(browsed); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(Files.readAllLines(browsed).get(0).contains("&message=Tea+%26+cake%2C+50%25+off+%231&sendto=08011111111,"));
     }
 }
