@@ -140,7 +140,7 @@ public class GeneralLedgerTrialB {
         }
     }
 
-    private void getAllAccount() {
+    private void getAllAccount() throws DocumentException {
         try {
             connection = terminal.getConnection();
             statement = connection.prepareStatement("select distinct AccountID from Journal");
@@ -152,15 +152,15 @@ public class GeneralLedgerTrialB {
             statement.close();
             connection.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new DocumentException(e);
         }
     }
 
     /**
-     * Replaces the entry lists with the rows for one account. If the query fails the lists stay
-     * empty and only that account's ending row is printed.
+     * Replaces the entry lists with the rows for one account. A failed query or a date that does
+     * not parse as MM/dd/yyyy stops the report.
      */
-    private void getSection(String account) {
+    private void getSection(String account) throws DocumentException {
         try {
             description.clear();
             debit.clear();
@@ -202,7 +202,7 @@ public class GeneralLedgerTrialB {
             statement.close();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new DocumentException(e);
         } finally {
             try {
                 if (connection != null) {

@@ -1,7 +1,9 @@
 package VelraLin;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.itextpdf.text.DocumentException;
 import java.sql.Date;
 import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
@@ -43,5 +45,6 @@ class LedgerPdfTest {
         String pdf = Pdf.text("GLTrialBalance.pdf");
         assertTrue(pdf.contains("For the period of 01/01/2026 to 01/31/2026") && pdf.contains("800.00")
                 && pdf.contains("Ending Balance 680.00") && !pdf.contains("Later") && !pdf.contains("Opening"), pdf);
+        assertThrows(DocumentException.class, () -> new GeneralLedgerTrialB().PrintPDF("2026-01-01", "2026-01-31"));
     }
 }
