@@ -48,7 +48,8 @@ public class AllSalesReport{
     public Vector trans_id = new Vector();
     public Vector total_amt = new Vector();
     /**
-     * This value is handed to getTransactionSection for every transaction in the report.
+     * The day the report covers: only its sales are listed, and it is handed to
+     * getTransactionSection for every transaction in the report.
      */
     public static String SELECTED_DATE = "7/30/2013 12:00:00 AM";
     private String pdfFileName = "test";
@@ -242,9 +243,9 @@ public class AllSalesReport{
     }
 
     /**
-     * Collects each transaction ID from Sales once, with the customer name from column 18 of the
-     * first row seen. trans_id and name grow together. They are not cleared here, so repeated
-     * calls append.
+     * Collects each transaction ID from the Sales of SELECTED_DATE once, with the customer name
+     * from column 18 of the first row seen. trans_id and name grow together. They are not cleared
+     * here, so repeated calls append.
      */
     public void getTransactionIDs(){
     try{
@@ -258,7 +259,8 @@ public class AllSalesReport{
                 }
                 // If connecting failed, preparing the query fails into the outer catch, which logs
                 // it and leaves the vectors as filled so far.
-                PreparedStatement ps = connect.prepareStatement("select * from Sales");
+                PreparedStatement ps = connect.prepareStatement("select * from Sales where Date_Log=?");
+                ps.setString(1, SELECTED_DATE);
                 ResultSet result = ps.executeQuery();
                 while(result.next()){
                     // IDs that differ only in letter case count as the same transaction.
@@ -289,8 +291,9 @@ public class AllSalesReport{
         return false;
     }
     /**
-     * Replaces quant, desc, amt_sold, amt and bal with the rows of one transaction. Because the
-     * vectors are shared fields, each call discards the previous transaction's data.
+     * Replaces quant, desc, amt_sold, amt and bal with the rows of one transaction; its Sales
+     * rows are those of the given date. Because the vectors are shared fields, each call discards
+     * the previous transaction's data.
      */
     public void getTransactionSection(String trans_id, String date){
         /**************Empty the vectors ************/
@@ -308,8 +311,9 @@ public class AllSalesReport{
                 } catch (ClassNotFoundException ex) {
                     Logger.getLogger(AllSalesReport.class.getName()).log(Level.SEVERE, null, ex);
                 }
-                PreparedStatement ps = connect.prepareStatement("select * from Sales where TransactionID=?");
+                PreparedStatement ps = connect.prepareStatement("select * from Sales where TransactionID=? and Date_Log=?");
                 ps.setString(1,trans_id);
+                ps.setString(2,date);
                 ResultSet result = ps.executeQuery();
                 while(result.next()){
                 // Sales column 3 is the description, 5 the amount, 6 the amount sold and 7 the
