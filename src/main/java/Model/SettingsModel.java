@@ -70,8 +70,8 @@ public class SettingsModel {
 				
 				// Overwrites the existing file; the password is stored in plain text alongside the
 				// other settings, so only the file's owner may read it.
-				out = new FileOutputStream("config.properties");
 				File file = new File("config.properties");
+				out = new FileOutputStream(file);
 				file.setReadable(false, false);
 				file.setReadable(true, true);
 				prop.setProperty("HostName", hostName);
