@@ -66,15 +66,22 @@ public class SyncHandler {
 
     private void saveQuery(String sql) {
         new Thread(() -> {
-            // The connection is opened here if the constructor could not open it.
-            try (PreparedStatement ps = (con != null ? con : (con = access.getConnection()))
-                    .prepareStatement("INSERT INTO Saved_Query VALUES (?)")) {
+            try (PreparedStatement ps = connection().prepareStatement("INSERT INTO Saved_Query VALUES (?)")) {
                 ps.setString(1, sql);
                 ps.executeUpdate();
             } catch (SQLException | ClassNotFoundException e) {
                 e.printStackTrace();
             }
         }).start();
+    }
+
+    // Opens the connection here if the constructor could not open it; saves run on their own
+    // threads, so only one of them opens it.
+    private synchronized Connection connection() throws SQLException, ClassNotFoundException {
+        if (con == null) {
+            con = access.getConnection();
+        }
+        return con;
     }
 
     private boolean isInternetAvailable() {
